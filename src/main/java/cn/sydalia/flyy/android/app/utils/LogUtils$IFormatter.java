@@ -1,0 +1,4 @@
+package cn.sydalia.flyy.android.app.utils;
+
+public abstract class LogUtils$IFormatter<T> {
+}

@@ -1,0 +1,8 @@
+package cn.sydalia.flyy.android.app.wight.dialog
+
+/**
+ * Receives the invite code, which may be null.
+ */
+interface OnInviteInterface {
+    fun onInvite(inviteCode: String?)
+}

@@ -1,0 +1,28 @@
+package cn.sydalia.flyy.android.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class ValidationPresenterMembersInjector implements MembersInjector<validationPresenter> {
+  public static void injectErrorHandler(validationPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(validationPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(validationPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(validationPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}
