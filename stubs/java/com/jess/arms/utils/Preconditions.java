@@ -1,0 +1,12 @@
+// Stand-in for MVPArms (com.jess.arms): argument checks.
+package com.jess.arms.utils;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) throw new NullPointerException();
+        return reference;
+    }
+}
