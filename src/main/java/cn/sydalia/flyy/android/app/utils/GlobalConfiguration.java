@@ -34,7 +34,7 @@ public final class GlobalConfiguration implements ConfigModule {
         builder
                 //设置日志打印级别
                 .printHttpLogLevel(RequestInterceptor.Level.NONE)
-                .baseurl("https://api.app.example")
+                .baseurl(System.getProperty("flyy.baseUrl", "https://api.app.example"))
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .globalHttpHandler(new HttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorHandler())

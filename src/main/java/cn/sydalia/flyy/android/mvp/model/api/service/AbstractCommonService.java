@@ -70,6 +70,12 @@ public interface AbstractCommonService {
     Observable<BaseResponse> sendVerificationCode(@Body RequestBody requestBody);
 
     /**
+     * 发送账户变更验证码 (same endpoint as sendVerificationCode, type "account_update")
+     */
+    @POST("/v1/verification_code")
+    Observable<BaseResponse> checkVerifyCode(@Body RequestBody requestBody);
+
+    /**
      * 获取验证码
      */
     @POST("/v1/captcha")
