@@ -117,7 +117,7 @@ public class WxShareHelper {
 
         req.path = path; //拉起小程序页面的可带参路径
 
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版等
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版等
 
         wxApi.sendReq(req);
     }

@@ -27,9 +27,9 @@ public class HomePlatDataAdapter extends BaseQuickAdapter<HomePlatDataBean.ListB
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HomePlatDataBean.ListBean item) {
-        ImageView iconView = helper.a(R.id.iv_icon);
-        TextView titleView = helper.a(R.id.tv_title);
-        TextView returnCashView = helper.a(R.id.tv_return_cash);
+        ImageView iconView = helper.getViewOrNull(R.id.iv_icon);
+        TextView titleView = helper.getViewOrNull(R.id.tv_title);
+        TextView returnCashView = helper.getViewOrNull(R.id.tv_return_cash);
         // An empty or null icon URL falls back to the default picture, so a recycled row never
         // keeps an earlier item's icon.
         if (!TextUtils.isEmpty(item.getIconUrl())) {

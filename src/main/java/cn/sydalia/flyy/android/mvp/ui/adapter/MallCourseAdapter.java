@@ -27,7 +27,7 @@ public class MallCourseAdapter extends BaseQuickAdapter<HomeNewRoundItem, BaseVi
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HomeNewRoundItem item) {
 
-        ImageView img = helper.a(R.id.img);
+        ImageView img = helper.getViewOrNull(R.id.img);
 
         // With neither a URL nor a resource the image is left untouched, so a recycled row may
         // show a previous item's picture.

@@ -29,10 +29,10 @@ public class MallPlatformAdapter extends BaseQuickAdapter<HomePlatDataBean.ListB
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HomePlatDataBean.ListBean item) {
 
-        TextView tvTitle = helper.a(R.id.tv_title);
-        TextView tvDesc  = helper.a(R.id.tv_desc);
-        TextView tvFan   = helper.a(R.id.tv_fan);
-        ImageView img    = helper.a(R.id.iv_plat);  //平台 商城logo图片地址
+        TextView tvTitle = helper.getViewOrNull(R.id.tv_title);
+        TextView tvDesc  = helper.getViewOrNull(R.id.tv_desc);
+        TextView tvFan   = helper.getViewOrNull(R.id.tv_fan);
+        ImageView img    = helper.getViewOrNull(R.id.iv_plat);  //平台 商城logo图片地址
         // Title and description are only set when non-empty, so a recycled row can keep stale
         // text.
         if (!TextUtils.isEmpty(item.getTitle())) {

@@ -26,7 +26,7 @@ public class MeOptionsAdapter extends BaseQuickAdapter<HomePlatDataBean.ListBean
     @Override
     protected void convert(@NotNull BaseViewHolder helper, HomePlatDataBean.ListBean item) {
 
-        TextView tvTitle = helper.a(R.id.tv_title);
+        TextView tvTitle = helper.getViewOrNull(R.id.tv_title);
         // An empty title leaves whatever text the recycled row already had.
         if (!TextUtils.isEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle());

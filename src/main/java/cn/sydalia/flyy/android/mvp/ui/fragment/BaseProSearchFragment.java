@@ -457,7 +457,7 @@ public abstract class BaseProSearchFragment extends BaseFragment<BaseProSearchPr
                 productList.addAll(productListBean.getProducts());
             }
             if (mAdapter != null) {
-                mAdapter.i(productListBean.getProducts());
+                mAdapter.addData(productListBean.getProducts());
             }
         } else {
             setCanLoadMore(false);

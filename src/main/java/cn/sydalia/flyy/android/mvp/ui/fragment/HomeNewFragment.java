@@ -622,7 +622,7 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
             }
             roundItemList.clear();
             roundItemList.addAll(list);
-            circleAdapter.J(roundItemList);
+            circleAdapter.setList(roundItemList);
             circleAdapter.notifyDataSetChanged();
         }
 
@@ -632,7 +632,7 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
             recyclerViewPlatThreeData.setVisibility(View.VISIBLE);
             threeItemList.clear();
             threeItemList.addAll(data.getPlatformThreeData());
-            threeDataAdapter.J(threeItemList);
+            threeDataAdapter.setList(threeItemList);
         }else {
             recyclerViewPlatThreeData.setVisibility(View.GONE);
         }
@@ -641,7 +641,7 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
             recyclerViewPlatFourData.setVisibility(View.VISIBLE);
             fourItemList.clear();
             fourItemList.addAll(data.getPlatformFourData());
-            fourDataAdapter.J(fourItemList);
+            fourDataAdapter.setList(fourItemList);
         }else {
             recyclerViewPlatFourData.setVisibility(View.GONE);
         }

@@ -735,7 +735,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         // same platformList instance.
         platformList.clear();
         platformList.addAll(homePlatData);
-        platformAdapter.J(platformList);
+        platformAdapter.setList(platformList);
         // 数据更新通知
         platformAdapter.notifyDataSetChanged();
     }

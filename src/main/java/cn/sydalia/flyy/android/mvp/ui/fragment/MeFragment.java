@@ -580,7 +580,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         // rather than replaced.
         optionList.clear();
         optionList.addAll(data);
-        optionsAdapter.J(optionList);
+        optionsAdapter.setList(optionList);
         optionsAdapter.notifyDataSetChanged();
     }
 
