@@ -1,0 +1,8 @@
+package cn.sydalia.flyy.android.mvp.model.bean;
+
+/**
+ * Element type of MaterialContentBean's tops; no field of it is read anywhere, so it parses to an
+ * empty object.
+ */
+public class MaterialHotRankBean {
+}
