@@ -76,7 +76,7 @@ public final class MeSettingComponentImpl implements MeSettingComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             MeSettingPresenter_Factory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -76,7 +76,7 @@ public final class MeSettingHeadImageComponentImpl implements MeSettingHeadImage
     this.presenterProvider =
         DoubleCheck.provider(
             MeSettingHeadImagePresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -76,7 +76,7 @@ public final class MeSettingPasswordComponentImpl implements MeSettingPasswordCo
     this.presenterProvider =
         DoubleCheck.provider(
             MeSettingPasswordPresenter_Factory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -76,7 +76,7 @@ public final class MeSettingRealNameComponentImpl implements MeSettingRealNameCo
     this.presenterProvider =
         DoubleCheck.provider(
             MeSettingRealNamePresenterFactory.create(
-                modelProvider,
+                (Provider) modelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

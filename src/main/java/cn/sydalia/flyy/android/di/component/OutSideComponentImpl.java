@@ -75,7 +75,7 @@ public final class OutSideComponentImpl implements OutSideComponent {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Also wrapped in DoubleCheck, so repeated inject calls on one component reuse the same
         // presenter rather than creating another.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(OutSidePresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(OutSidePresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class ProCommonDetailComponentImpl implements ProCommonDetailCompon
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Memoised, so injecting the same activity twice from this component gives it the same
         // presenter.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProCommonDetailPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProCommonDetailPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ProSearchComponentImpl implements ProSearchComponent {
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Cached as well, so every injection from this component shares a single presenter.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProSearchPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProSearchPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override

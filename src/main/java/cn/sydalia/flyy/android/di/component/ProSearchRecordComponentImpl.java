@@ -68,7 +68,7 @@ public final class ProSearchRecordComponentImpl implements ProSearchRecordCompon
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // Memoised, so repeated inject calls hand out the same presenter instance.
-        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProSearchRecordPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProSearchRecordPresenterFactory.create((Provider) modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     @Override
