@@ -21,7 +21,7 @@ import cn.sydalia.flyy.android.app.BaseActivity;
 import cn.sydalia.flyy.android.app.utils.DialogManager;
 import cn.sydalia.flyy.android.app.utils.SharedPrefsHelper;
 import cn.sydalia.flyy.android.app.utils.ToastUtils;
-import cn.sydalia.flyy.android.di.component.DaggerMeSettingPasswordComponent;
+import cn.sydalia.flyy.android.di.component.MeSettingPasswordComponentImpl;
 import cn.sydalia.flyy.android.mvp.contract.MeSettingPasswordContract;
 import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.presenter.MeSettingPasswordPresenter;
@@ -147,7 +147,7 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMeSettingPasswordComponent
+        MeSettingPasswordComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -18,7 +18,7 @@ import cn.sydalia.flyy.android.app.BaseActivity;
 import cn.sydalia.flyy.android.app.utils.DialogManager;
 import cn.sydalia.flyy.android.app.utils.SharedPrefsHelper;
 import cn.sydalia.flyy.android.app.utils.UserSession;
-import cn.sydalia.flyy.android.di.component.DaggerMeSettingRealNameComponent;
+import cn.sydalia.flyy.android.di.component.MeSettingRealNameComponentImpl;
 import cn.sydalia.flyy.android.mvp.contract.MeSettingRealNameContract;
 import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.presenter.MeSettingRealNamePresenter;
@@ -68,7 +68,7 @@ public class MeSettingRealNameActivity extends BaseActivity<MeSettingRealNamePre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMeSettingRealNameComponent
+        MeSettingRealNameComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -136,7 +136,7 @@ public class ProCommonDetailActivity extends BaseActivity<ProCommonDetailPresent
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
         ProCommonDetailComponentImpl.builder().appComponent(appComponent)
-                .activity(this).build().inject(this);
+                .view(this).build().inject(this);
     }
 
     @Override

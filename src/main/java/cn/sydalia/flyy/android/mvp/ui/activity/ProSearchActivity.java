@@ -96,7 +96,7 @@ public class ProSearchActivity extends BaseActivity<ProSearchPresenter> implemen
         ProSearchComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -120,7 +120,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         UserLoginComponentImpl
-                .newBuilder()
+                .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -169,7 +169,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MallComponentImpl.builder()
                 .appComponent(appComponent)
-                .mallFragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

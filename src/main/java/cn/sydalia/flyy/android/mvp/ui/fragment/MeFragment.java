@@ -151,7 +151,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MeComponentImpl.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
 

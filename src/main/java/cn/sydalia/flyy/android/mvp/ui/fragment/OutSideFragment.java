@@ -88,7 +88,7 @@ public class OutSideFragment extends BaseFragment<OutSidePresenter> implements O
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         OutSideComponentImpl.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
