@@ -1,0 +1,55 @@
+package cn.sydalia.flyy.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for AuthenticationModel with no caching; each get() builds a fresh model.
+ */
+public final class AuthenticationModelFactory implements Factory<AuthenticationModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public AuthenticationModelFactory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AuthenticationModel get() {
+    // Returns a new instance on every call; scoping is applied by the component, not here.
+    return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static AuthenticationModelFactory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new AuthenticationModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static AuthenticationModel newInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // The fields are assigned only after construction. They are package-private, so they are set
+    // here directly.
+    AuthenticationModel instance = new AuthenticationModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+}

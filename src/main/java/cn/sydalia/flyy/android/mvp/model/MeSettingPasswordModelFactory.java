@@ -1,0 +1,55 @@
+package cn.sydalia.flyy.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for MeSettingPasswordModel with no caching; each get() builds a fresh model.
+ */
+public final class MeSettingPasswordModelFactory implements Factory<MeSettingPasswordModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public MeSettingPasswordModelFactory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public MeSettingPasswordModel get() {
+    // Returns a new instance on every call; scoping is applied by the component, not here.
+    return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static MeSettingPasswordModelFactory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new MeSettingPasswordModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static MeSettingPasswordModel newInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // The fields are assigned only after construction. They are package-private, so they are set
+    // here directly.
+    MeSettingPasswordModel instance = new MeSettingPasswordModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    return instance;
+  }
+}

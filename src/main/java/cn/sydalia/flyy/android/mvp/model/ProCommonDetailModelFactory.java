@@ -1,0 +1,57 @@
+package cn.sydalia.flyy.android.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for ProCommonDetailModel with no caching; each get() builds a fresh model.
+ */
+public final class ProCommonDetailModelFactory implements Factory<ProCommonDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public ProCommonDetailModelFactory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ProCommonDetailModel get() {
+    // Returns a new instance on every call; scoping is applied by the component, not here.
+    return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static ProCommonDetailModelFactory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new ProCommonDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static ProCommonDetailModel newInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // The fields are assigned only after construction. They are package-private, so they are set
+    // here directly, the BaseCommonModel fields first.
+    ProCommonDetailModel instance = new ProCommonDetailModel(repositoryManagerProvider.get());
+    instance.gson = gsonProvider.get();
+    instance.application = applicationProvider.get();
+    instance.mGson = gsonProvider.get();
+    instance.mApplication = applicationProvider.get();
+    return instance;
+  }
+}
