@@ -48,10 +48,10 @@ public final class MeSettingHeadImageModelFactory implements Factory<MeSettingHe
     // The constructor runs before any injection, so the model cannot use gson or application
     // there.
     MeSettingHeadImageModel instance = new MeSettingHeadImageModel(repositoryManagerProvider.get());
-    // Fields are set through MeSettingHeadImageChangeActivityModel_MembersInjector, so the model
+    // Fields are set through MeSettingHeadImageMembersInjector, so the model
     // type must be compatible with that injector's parameter type.
-    MeSettingHeadImageChangeActivityModel_MembersInjector.injectGson(instance, gsonProvider.get());
-    MeSettingHeadImageChangeActivityModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    MeSettingHeadImageMembersInjector.injectGson(instance, gsonProvider.get());
+    MeSettingHeadImageMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

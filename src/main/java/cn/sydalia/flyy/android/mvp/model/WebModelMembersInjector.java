@@ -31,6 +31,7 @@ public final class WebModelMembersInjector implements MembersInjector<WebModel> 
 
   public static void injectGson(WebModel instance, Gson gson) {
     instance.gson = gson;
+    instance.mGson = gson;
   }
 
   public static void injectApplication(WebModel instance, Application application) {

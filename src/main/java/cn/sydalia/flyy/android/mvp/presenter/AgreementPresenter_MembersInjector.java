@@ -25,21 +25,21 @@ public final class AgreementPresenter_MembersInjector implements MembersInjector
   public static void injectMErrorHandler(AgreementPresenter instance,
       RxErrorHandler mErrorHandler) {
     // The value is stored without any check, so null passes through.
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMApplication(AgreementPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(AgreementPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(AgreementPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -76,10 +76,10 @@ public final class BaseProSearchPresenter_Factory implements Factory<BaseProSear
     BaseCommonPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
     // Providers are queried again for the subclass fields, so with unscoped bindings the two
     // levels can hold different instances.
-    BaseProSearchPresenter_MembersInjector.injectRxErrorHandler(instance, mErrorHandlerProvider.get());
-    BaseProSearchPresenter_MembersInjector.injectApplication(instance, mApplicationProvider.get());
-    BaseProSearchPresenter_MembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
-    BaseProSearchPresenter_MembersInjector.injectAppManager(instance, mAppManagerProvider.get());
+    BaseProSearchPresenterMembersInjector.injectRxErrorHandler(instance, mErrorHandlerProvider.get());
+    BaseProSearchPresenterMembersInjector.injectApplication(instance, mApplicationProvider.get());
+    BaseProSearchPresenterMembersInjector.injectImageLoader(instance, mImageLoaderProvider.get());
+    BaseProSearchPresenterMembersInjector.injectAppManager(instance, mAppManagerProvider.get());
     return instance;
   }
 }

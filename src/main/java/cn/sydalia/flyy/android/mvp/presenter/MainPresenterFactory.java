@@ -82,7 +82,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   }
 
   /**
-   * Constructor first, then base-class setters, then MainPresenter_MembersInjector. The four
+   * Constructor first, then base-class setters, then MainPresenterMembersInjector. The four
    * members are null while the constructor runs.
    */
   public static MainPresenter newInstance(
@@ -100,10 +100,10 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
     BaseCommonPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     // The providers are queried again. With unscoped bindings these values may differ from the
     // base-class ones, and they are written last.
-    MainPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MainPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    MainPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    MainPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    MainPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MainPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    MainPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MainPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

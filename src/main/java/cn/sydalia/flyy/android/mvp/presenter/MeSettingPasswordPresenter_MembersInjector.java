@@ -24,21 +24,21 @@ public final class MeSettingPasswordPresenter_MembersInjector implements Members
 
   public static void injectMErrorHandler(MeSettingPasswordPresenter instance, RxErrorHandler mErrorHandler) {
     // The assignment is plain; a null from the provider is stored as it is.
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMApplication(MeSettingPasswordPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(MeSettingPasswordPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(MeSettingPasswordPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }
