@@ -11,6 +11,11 @@ import dagger.MembersInjector;
  */
 public final class MeSettingHeadImageMembersInjector implements MembersInjector<MeSettingHeadImageModel> {
 
+  @Override
+  public void injectMembers(MeSettingHeadImageModel instance) {
+    // members are set by the factory through the static methods below
+  }
+
   /**
    * This overwrites whatever is already there. Calling it twice keeps the last value.
    */
