@@ -334,7 +334,7 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
 
         productAdapter.setOnTopItemClickListener(new HomeNewTopAdapter.OnTopItemClickListener() {
             @Override
-            public void onTopItemClick(ProductBean itemBean) {
+            public void onItemClick(ProductBean itemBean) {
                 if (itemBean != null) {
                     IntentRouter.startProductDetail(getActivity(), itemBean, false);
                 }

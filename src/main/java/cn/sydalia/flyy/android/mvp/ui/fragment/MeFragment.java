@@ -520,9 +520,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
      * 拍照或上传
      */
     public void showActionSheetDialog() {
-        // builder() runs before the cancel flags and items are set on the dialog.
+        // build() runs before the cancel flags and items are set on the dialog.
         ActionSheetDialog dialog = new ActionSheetDialog(getActivity());
-        dialog.builder();
+        dialog.build();
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.addItem(getString(R.string.string_camera_photo), ActionSheetDialog.SheetItemColor.Blue,
