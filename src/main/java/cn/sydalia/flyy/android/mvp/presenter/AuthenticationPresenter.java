@@ -2,7 +2,7 @@ package cn.sydalia.flyy.android.mvp.presenter;
 
 import android.app.Application;
 
-import cn.sydalia.flyy.android.app.BasePresenter;
+import com.jess.arms.mvp.BasePresenter;
 import cn.sydalia.flyy.android.app.api.BaseResponse;
 import cn.sydalia.flyy.android.app.utils.RxUtils;
 import cn.sydalia.flyy.android.mvp.contract.AuthenticationContract;

@@ -24,21 +24,21 @@ public final class AuthenticationPresenter_MembersInjector implements MembersInj
   public static void injectMErrorHandler(AuthenticationPresenter instance,
       RxErrorHandler mErrorHandler) {
     // Stores the value as given, including null.
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMApplication(AuthenticationPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(AuthenticationPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(AuthenticationPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

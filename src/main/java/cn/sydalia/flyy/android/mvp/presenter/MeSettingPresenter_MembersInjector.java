@@ -25,21 +25,21 @@ public final class MeSettingPresenter_MembersInjector implements MembersInjector
   public static void injectMErrorHandler(MeSettingPresenter instance,
       RxErrorHandler mErrorHandler) {
     // A plain assignment with no null check.
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMApplication(MeSettingPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(MeSettingPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(MeSettingPresenter instance,
       AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }
