@@ -225,7 +225,7 @@ public class ImageUtils {
                 @Override
                 public void run() {
                     super.run();
-                    Bitmap bitmap = BitmapUtils.loadBitmapFromUrl(url);
+                    Bitmap bitmap = downloadBitmap(url);
                     WxShareHelper.getInstance(activity).shareImage(scene, bitmap);
 
                 }
