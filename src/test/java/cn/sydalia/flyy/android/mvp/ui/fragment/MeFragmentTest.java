@@ -1,0 +1,55 @@
+package cn.sydalia.flyy.android.mvp.ui.fragment;
+
+import static cn.sydalia.flyy.android.mvp.ui.fragment.HomeNewFragmentTest.count;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sydalia.flyy.android.AppTestCase;
+import cn.sydalia.flyy.android.R;
+import cn.sydalia.flyy.android.app.utils.CacheManager;
+import cn.sydalia.flyy.android.mvp.ui.activity.MainActivity;
+import cn.sydalia.flyy.android.mvp.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** J14 the me page; a signed-in start (J1) fetches the profile it shows. */
+public class MeFragmentTest extends AppTestCase {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signedInStartShowsTheUsersFiguresAndOptions() throws Exception {
+        consentGiven();
+        signedIn("13800138000", "secret123");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the profile", () -> "小林".equals(CacheManager.getInstance().get("real_name")));
+        MainActivity main = (MainActivity) followToNextActivity();
+        main.selectTab(2);
+        View root = main.getWindow().getDecorView();
+        waitFor("the figures", () -> "320".equals(text(root, R.id.tv_point)) && "156.30".equals(text(root, R.id.tv_save_amount))
+                && "48.20".equals(text(root, R.id.tv_may_withdraw)) && count(root, R.id.rv_me_list) == 4);
+        assertEquals("小林", text(root, R.id.tv_username));
+        assertEquals("12.50", text(root, R.id.tv_may_fanli));
+        assertTrue(texts(root.findViewById(R.id.rv_me_list)).contains("常见问题"));
+    }
+
+    @Test
+    public void loggedOutOptionNeedingLoginAsksToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(2);
+        RecyclerView options = main.findViewById(R.id.rv_me_list);
+        waitFor("the options", () -> options.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.df_loginno).getVisibility());
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+}
