@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.app.BaseActivity;
+import cn.sydalia.flyy.android.app.utils.ToastUtils;
 import cn.sydalia.flyy.android.di.component.MainComponentImpl;
 import cn.sydalia.flyy.android.mvp.contract.MainContract;
 import cn.sydalia.flyy.android.mvp.presenter.MainPresenter;
@@ -127,6 +128,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (instance == this) {
             instance = null;
         }
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showToast(message);
     }
 
     @Override
