@@ -94,7 +94,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (footer != null && footer.getParent() == this && footer.getVisibility() != GONE) {
             int w = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import cn.sydalia.flyy.android.R
 
-val Activity.btn_confirm_cancel: Button get() = findViewById(R.id.btn_confirm_cancel)
-val Activity.title_left_back: ImageView get() = findViewById(R.id.title_left_back)
-val Activity.recycler_cancel_reason: RecyclerView get() = findViewById(R.id.recycler_cancel_reason)
-val Activity.include_account_cancel_reason_title: View get() = findViewById(R.id.include_account_cancel_reason_title)
+val Activity.btn_confirm_cancel: Button get() = findViewById<Button>(R.id.btn_confirm_cancel)!!
+val Activity.title_left_back: ImageView get() = findViewById<ImageView>(R.id.title_left_back)!!
+val Activity.recycler_cancel_reason: RecyclerView get() = findViewById<RecyclerView>(R.id.recycler_cancel_reason)!!
+val Activity.include_account_cancel_reason_title: View get() = findViewById<View>(R.id.include_account_cancel_reason_title)!!
