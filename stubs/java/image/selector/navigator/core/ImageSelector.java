@@ -67,7 +67,7 @@ public class ImageSelector {
             if (savedInstanceState != null) return; // the picker is already open
             try {
                 startActivityForResult((Intent) requireArguments().getParcelable("intent"), 1);
-            } catch (ActivityNotFoundException e) {
+            } catch (ActivityNotFoundException | SecurityException e) { // no picker, or camera permission missing
                 deliver(new ArrayList<String>());
             }
         }
