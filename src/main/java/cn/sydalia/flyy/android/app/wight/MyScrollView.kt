@@ -81,9 +81,9 @@ class MyScrollView : NestedScrollView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        linLayout = findViewById(R.id.snr_top_view)
-        recyclerView = findViewById(R.id.recycler_hot_top)
-        contentTv = findViewById(R.id.home_ll_content)
+        linLayout = findViewById<LinearLayout>(R.id.snr_top_view)!!
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_hot_top)!!
+        contentTv = findViewById<LinearLayout>(R.id.home_ll_content)!!
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -1,8 +1,9 @@
 package cn.sydalia.flyy.android.app.wight.dialog
 
 import android.app.Dialog
+import android.content.Context
 
-class SignInTipsDialog protected constructor() : Dialog(null) {
+class SignInTipsDialog protected constructor(context: Context) : Dialog(context) {
 
     /**
      * A separate interface from the top-level OnInviteInterface.
