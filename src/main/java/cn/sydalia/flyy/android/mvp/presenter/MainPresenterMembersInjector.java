@@ -10,6 +10,11 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MainPresenterMembersInjector implements MembersInjector<MainPresenter> {
+  @Override
+  public void injectMembers(MainPresenter instance) {
+    // members are set by the factory through the static methods below
+  }
+
   public static void injectErrorHandler(MainPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MallPresenterMembersInjector implements MembersInjector<MallPresenter> {
+  @Override
+  public void injectMembers(MallPresenter instance) {
+    // members are set by the factory through the static methods below
+  }
+
   public static void injectErrorHandler(MallPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

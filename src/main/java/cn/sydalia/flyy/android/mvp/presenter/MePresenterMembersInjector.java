@@ -10,6 +10,11 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MePresenterMembersInjector implements MembersInjector<MePresenter> {
+  @Override
+  public void injectMembers(MePresenter instance) {
+    // members are set by the factory through the static methods below
+  }
+
   public static void injectErrorHandler(MePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class MeSettingHeadImagePresenterMembersInjector implements MembersInjector<MeSettingHeadImagePresenter> {
+  @Override
+  public void injectMembers(MeSettingHeadImagePresenter instance) {
+    // members are set by the factory through the static methods below
+  }
+
   public static void injectErrorHandler(MeSettingHeadImagePresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -10,6 +10,11 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class ValidationPresenterMembersInjector implements MembersInjector<validationPresenter> {
+  @Override
+  public void injectMembers(validationPresenter instance) {
+    // members are set by the factory through the static methods below
+  }
+
   public static void injectErrorHandler(validationPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

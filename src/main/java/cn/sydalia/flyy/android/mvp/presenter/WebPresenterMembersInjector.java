@@ -10,6 +10,11 @@ import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class WebPresenterMembersInjector implements MembersInjector<WebPresenter> {
+  @Override
+  public void injectMembers(WebPresenter instance) {
+    // members are set by the factory through the static methods below
+  }
+
   public static void injectErrorHandler(WebPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
