@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import cn.sydalia.flyy.android.app.utils.CacheManager;
 import cn.sydalia.flyy.android.app.utils.InstallStateUtils;
@@ -30,10 +29,13 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
@@ -43,10 +45,21 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
-    protected static final StubServer SERVER = StubServer.start(0);
+    protected static StubServer SERVER;
 
-    static {
-        System.setProperty("flyy.baseUrl", SERVER.url());
+    /** Runs in the sandbox before its first Application is created. */
+    @BeforeClass
+    public static void startServer() {
+        if (SERVER == null) {
+            SERVER = StubServer.start(0);
+            System.setProperty("flyy.baseUrl", SERVER.url());
+        }
+    }
+
+    /** Frames run only as the test advances the clock (the mall's marquee never stops animating). */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Session state lives in app singletons that outlive one test's Application. */
@@ -104,7 +117,7 @@ public abstract class AppTestCase {
 
     /** A returning user: consent given earlier. */
     protected static void consentGiven() {
-        InstallStateUtils.setPrivacyAgreed(ApplicationProvider.getApplicationContext(), true);
+        InstallStateUtils.setPrivacyAgreed(RuntimeEnvironment.getApplication(), true);
     }
 
     /** Signs in at the stand-in and keeps the token the way the app's login does. */

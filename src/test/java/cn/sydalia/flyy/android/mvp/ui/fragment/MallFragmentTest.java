@@ -25,15 +25,17 @@ public class MallFragmentTest extends AppTestCase {
         View root = main.getWindow().getDecorView();
         waitFor("the platforms", () -> count(root, R.id.rv_platform) == 6);
         assertEquals(3, count(root, R.id.rv_fanli_course));
-        waitFor("a notification", () -> String.join("", texts(root.findViewById(R.id.rl_marqueeview1))).matches("王\\*\\* 刚刚在淘宝下单.*省了¥.*"));
+        // "<name> 刚刚在<platform>下单<sku>" and "省了¥x.xx" slide in along the first lane
+        waitFor("a notification", () -> String.join("|", texts(root.findViewById(R.id.rl_marqueeview1))).matches(".* 刚刚在.+下单.+\\|省了¥\\d+\\.\\d\\d.*"));
     }
 
     @Test
     public void loggedOutPlatformAsksToLogIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(1);
+        waitFor("the platforms", () -> count(main.getWindow().getDecorView(), R.id.rv_platform) == 6);
         RecyclerView platforms = main.findViewById(R.id.rv_platform);
-        waitFor("the platforms", () -> platforms.findViewHolderForAdapterPosition(0) != null);
+        waitFor("their layout", () -> platforms.findViewHolderForAdapterPosition(0) != null);
         platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }

@@ -2,7 +2,6 @@ package cn.sydalia.flyy.android.mvp.ui.fragment;
 
 import static cn.sydalia.flyy.android.mvp.ui.fragment.HomeNewFragmentTest.count;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MeFragmentTest extends AppTestCase {
 
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     @Test
@@ -39,15 +39,16 @@ public class MeFragmentTest extends AppTestCase {
                 && "48.20".equals(text(root, R.id.tv_may_withdraw)) && count(root, R.id.rv_me_list) == 4);
         assertEquals("小林", text(root, R.id.tv_username));
         assertEquals("12.50", text(root, R.id.tv_may_fanli));
-        assertTrue(texts(root.findViewById(R.id.rv_me_list)).contains("常见问题"));
+        waitFor("the option titles", () -> texts(root.findViewById(R.id.rv_me_list)).contains("常见问题"));
     }
 
     @Test
     public void loggedOutOptionNeedingLoginAsksToLogIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(2);
+        waitFor("the options", () -> count(main.getWindow().getDecorView(), R.id.rv_me_list) == 4);
         RecyclerView options = main.findViewById(R.id.rv_me_list);
-        waitFor("the options", () -> options.findViewHolderForAdapterPosition(0) != null);
+        waitFor("their layout", () -> options.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.df_loginno).getVisibility());
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
