@@ -1,6 +1,8 @@
 package cn.sydalia.flyy.android.app.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.sydalia.flyy.android.mvp.ui.activity.MainActivity;
 
@@ -22,8 +24,10 @@ public class HttpHandlerImpl implements GlobalHttpHandler {
                 UserSession.clearAuthorization();
                 UserSession.clearRefreshToken();
                 UserSession.clearUserInfo();
-                MainActivity.instance.selectTab(0);
-                UserSession.gotoLogin(MainActivity.instance);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    MainActivity.instance.selectTab(0);
+                    UserSession.gotoLogin(MainActivity.instance);
+                });
             }
         }
         return response;

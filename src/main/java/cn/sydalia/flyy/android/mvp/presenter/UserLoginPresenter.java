@@ -64,7 +64,7 @@ public class UserLoginPresenter extends BasePresenter<UserLoginContract.Model, U
         map.put("registrationId", registrationID);
         // platform is the number 2, not a string, unlike the string values in the other maps.
         map.put("platform", 2);
-        mModel.bindPushRegistrationRequest(map)
+        mModel.resetPassword(map)
                 .compose(RxLifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                                @Override
