@@ -470,7 +470,7 @@ public class ProCommonDetailActivity extends BaseActivity<ProCommonDetailPresent
 
         initBanner(bean);
 
-        PlatformLabelHelper.INSTANCE.applyLabel(nameText, typeIcon, bean.getName(), bean.getPlatformCode(), "0", this);
+        PlatformLabelHelper.Companion.bindPlatform(nameText, typeIcon, bean.getName(), bean.getPlatformCode(), "0", this);
 
         if (!TextUtils.isEmpty(bean.getDiscountPrice())) {
             priceText.setText(getString(R.string.money_num_1, bean.getDiscountPrice()));

@@ -221,6 +221,8 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
             @Override
             public void onClick(View v) {
                 ProductBean product = mProduct;
+                startActivityForResult(new Intent(CreateShareActivity.this, EditModelActivity.class)
+                        .putExtra("intent_create_share_product", product).putExtra("intent_short_link", cutContent), 10012);
             }
         });
         initPosterViews();
@@ -228,7 +230,7 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
         // setPicList.
         refreshPictures(null);//服务器获取到二维码之前 先刷新一次
         // platformTypeGet must be present in the intent, or this throws. An unmatched value leaves
-        // shareStatus null, and setShareTexts below then throws.
+        // shareStatus null, and setOrderTextMap below then throws.
         if (platformTypeGet.equals("jd")) {
             shareStatus = new LinkCreateShareStatus(this);
         } else if (platformTypeGet.equals("tb")) {
@@ -253,7 +255,7 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
         otherMarketShareTexts.put("A", "\n【下单链接】" + tbLink);
         otherMarketShareTexts.put("B", "\n【邀请码】" + CacheManager.getInstance().getString("invCode"));
         otherMarketShareTexts.put("C", "\n【下载链接】https://a.app.qq.com/o/simple.jsp?pkgname=");
-        shareStatus.setShareTexts(otherMarketShareTexts);
+        shareStatus.setOrderTextMap(otherMarketShareTexts);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -591,7 +593,7 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
         if (shareStatus != null) {
             // Runs on every resume, so share state is reapplied after returning from another
             // screen or an edit.
-            shareStatus.setup(cutContent, contentGet, mExt, goodsMarketingId, skuId, isGettingShareLink, tbLink);
+            shareStatus.setup(cutContent, contentGet, mPresenter, goodsMarketingId, skuId, isGettingShareLink, tbLink);
             refreshFirstPicture();
         }
     }
