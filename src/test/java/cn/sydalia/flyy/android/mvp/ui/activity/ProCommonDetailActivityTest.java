@@ -1,0 +1,72 @@
+package cn.sydalia.flyy.android.mvp.ui.activity;
+
+import static cn.sydalia.flyy.android.mvp.ui.activity.create.CreateShareActivityTest.product;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.sydalia.flyy.android.AppTestCase;
+import cn.sydalia.flyy.android.R;
+import cn.sydalia.flyy.android.app.utils.IntentRouter;
+import cn.sydalia.flyy.android.mvp.model.bean.ProductBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J11 the product detail page: product, recommendations, buy and share. */
+public class ProCommonDetailActivityTest extends AppTestCase {
+
+    private static ProCommonDetailActivity open(ProductBean p) {
+        IntentRouter.startProductDetail(Robolectric.buildActivity(Activity.class).setup().get(), p, false);
+        return (ProCommonDetailActivity) followToNextActivity();
+    }
+
+    private static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor("an activity start", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void showsTheProductAndItsRecommendations() throws Exception {
+        ProductBean p = product("jd");
+        ProCommonDetailActivity a = open(p);
+        assertTrue(((TextView) a.findViewById(R.id.tv_pro_detail_name)).getText().toString().contains(p.getName()));
+        assertEquals("¥" + p.getDiscountPrice(), ((TextView) a.findViewById(R.id.tv_pro_detail_price)).getText().toString());
+        RecyclerView love = a.findViewById(R.id.recycler_pro_love_product);
+        waitFor("the recommendations", () -> love.getAdapter().getItemCount() > 0 && love.findViewHolderForAdapterPosition(0) != null);
+        love.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String recommended = texts(love.findViewHolderForAdapterPosition(0).itemView).get(0);
+        ProCommonDetailActivity next = (ProCommonDetailActivity) followToNextActivity();
+        assertTrue(((TextView) next.findViewById(R.id.tv_pro_detail_name)).getText().toString().contains(recommended));
+    }
+
+    @Test
+    public void buyAsksToLogInWhenLoggedOut() throws Exception {
+        ProCommonDetailActivity a = open(product("tb"));
+        a.findViewById(R.id.btn_now_get).performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void buyOpensTheTaobaoFallbackAndShareGoesToWeChat() throws Exception {
+        signedIn("13800138000", "secret123");
+        ProCommonDetailActivity a = open(product("tb"));
+        a.findViewById(R.id.btn_now_get).performClick();
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith(SERVER.url() + "s/"));
+
+        a.findViewById(R.id.tv_share).performClick();
+        waitFor("the share result", () -> " 分享失败啦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
