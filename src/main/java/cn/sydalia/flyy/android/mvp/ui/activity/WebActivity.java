@@ -394,7 +394,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                                     @Override
                                     public void onAuthorized(String url) {
                                         if (mPresenter != null) {
-                                            mPresenter.submitTbAuth(url);
+                                            mPresenter.authorize(url);
                                         }
                                     }
                                 });
@@ -422,11 +422,11 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 WebActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PDDRelevantUtils.checkAuth(WebActivity.this, new PDDRelevantUtils.OnPDDListener() {
+                        PDDRelevantUtils.showPDDAuthorDialog(WebActivity.this, new PDDRelevantUtils.OnPDDListener() {
                             @Override
-                            public void onAuthorized() {
+                            public void onPDDAuthorized() {
                                 if (mPresenter != null) {
-                                    mPresenter.fetchPDDLink();
+                                    mPresenter.fetchPddLink();
                                 }
                             }
                         });
@@ -454,7 +454,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                             }
                             List<String> list = Arrays.asList(saveBean.getImageUrlList().split(","));
                             if (list.size() > 0) {
-                                ImageUtils.downloadImages(list, WebActivity.this);
+                                ImageUtils.saveImageList(list, WebActivity.this);
                             }
                         } else {
                             String img = saveBean.getImageBase64();
@@ -514,7 +514,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                             }
                             if (!isApp && deeplinkBean.getWxMiniProgramPath() != null && deeplinkBean.getWxMiniProgramUserName() != null) {
                                 if (AppInstallChecker.isInstalled(WebActivity.this, "com.tencent.mm")) {
-                                    WxShareHelper.getInstance(WebActivity.this).openMiniProgram(deeplinkBean.getWxMiniProgramUserName(), deeplinkBean.getWxMiniProgramPath());
+                                    WxShareHelper.getInstance(WebActivity.this).launchMiniProgram(deeplinkBean.getWxMiniProgramUserName(), deeplinkBean.getWxMiniProgramPath());
                                     isApp = true;
                                 }
                             }
@@ -586,7 +586,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             public void toDetail(String jsonParams) {
                 ToDetailBean toDetailBean = parseToDetailBean(jsonParams);
                 if (toDetailBean.getProductData() != null) {
-                    IntentRouter.toGoodsDetail(WebActivity.this, toDetailBean.getProductData(), false);
+                    IntentRouter.startProductDetail(WebActivity.this, toDetailBean.getProductData(), false);
                 } else {
                     ToastUtils.show("解析失败");
                 }
@@ -597,9 +597,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 WebActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserSession.isLogin()) {
+                        if (UserSession.isLoggedIn()) {
                             if (mPresenter != null) {
-                                mPresenter.requestUserData();
+                                mPresenter.refreshToken();
                             }
                         } else {
                             waitingLogin = true;
@@ -615,7 +615,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 WebActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        WxShareHelper.getInstance(WebActivity.this).openWechat();
+                        WxShareHelper.getInstance(WebActivity.this).openCustomerService();
                     }
                 });
             }
@@ -632,7 +632,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                                 urlInfo.setUrl(wphParamBean.getShortUrl());
                                 urlInfo.setDeeplinkUrl(wphParamBean.getDeeplinkUrl());
                                 urlInfo.setVipWxUrl(wphParamBean.getVipWxUrl());
-                                ShopLinkUtils.openLink(WebActivity.this, urlInfo);
+                                ShopLinkUtils.openShopLink(WebActivity.this, urlInfo);
                             }
                         }
                     }
@@ -644,7 +644,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 WebActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserSession.isLogin()) {
+                        if (UserSession.isLoggedIn()) {
                             startActivity(new Intent(WebActivity.this, MeSettingActivity.class));
                         } else {
                             ToastUtils.show(getString(R.string.please_login));
@@ -717,7 +717,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                         if (!TextUtils.isEmpty(jsonParams)) {
                             TakeAwayBean takeAwayBean = parseTakeAwayBean(jsonParams);
                             if (!TextUtils.isEmpty(takeAwayBean.getUserName())) {
-                                WxShareHelper.getInstance(WebActivity.this).openMiniProgram(takeAwayBean.getUserName(), takeAwayBean.getPath());
+                                WxShareHelper.getInstance(WebActivity.this).launchMiniProgram(takeAwayBean.getUserName(), takeAwayBean.getPath());
                             }
                         }
                     }
@@ -744,7 +744,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 WebActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                WebActivity.this.openFileChooser();
                 return true;
             }
         });
@@ -1003,7 +1003,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         super.onResume();
 
         if (waitingLogin) {
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 waitingLogin = false;
                 //目前是再次请求html
                 dismissWaiting();
@@ -1034,7 +1034,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
     @Override
     public void fetchPDDLinkSuccess(PDDLinkBean pddLinkBean) {
-        PDDRelevantUtils.openPddApp(this, pddLinkBean.getDeepLink(), pddLinkBean.getUrl());
+        PDDRelevantUtils.openPDDLink(this, pddLinkBean.getDeepLink(), pddLinkBean.getUrl());
     }
 
 }
