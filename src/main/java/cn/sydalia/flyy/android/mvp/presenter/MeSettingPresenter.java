@@ -135,7 +135,7 @@ public class MeSettingPresenter extends BaseCommonPresenter<MeSettingContract.Mo
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.showBindSuccess();
+                            mRootView.showLoading3();
                         } else if (response.getCode() != 401) {
                             mRootView.showMessage(response.getMessage());
                         }

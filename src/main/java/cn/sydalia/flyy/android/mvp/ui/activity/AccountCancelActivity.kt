@@ -100,7 +100,7 @@ class AccountCancelActivity : KotlinBaseActivity() {
 
     private fun initTitle() {
         include_account_cancel_reason_title.apply {
-            findViewById<TextView>(R.id.title).text = getString(R.string.account_cancel_reason)
+            findViewById<TextView>(R.id.title)!!.text = getString(R.string.account_cancel_reason)
         }
     }
 

@@ -26,15 +26,15 @@ class AccountCancelAdapter(layoutResId: Int, data: ArrayList<AccountCancelReason
 
     override fun convert(holder: BaseViewHolder, item: AccountCancelReasonBean) {
         holder.itemView.apply{
-             findViewById<TextView>(R.id.item_tv_reason_content).text = item.content
+             findViewById<TextView>(R.id.item_tv_reason_content)!!.text = item.content
             // Both branches set the background, so a recycled row never keeps the previous item's
             // checked icon.
             if (item.isChecked)
-                findViewById<Button>(R.id.btn_check).setBackgroundResource(R.mipmap.icon_reason_checked)
+                findViewById<Button>(R.id.btn_check)!!.setBackgroundResource(R.mipmap.icon_reason_checked)
             else
-                findViewById<Button>(R.id.btn_check).setBackgroundResource(R.mipmap.icon_reason_unchecked)
+                findViewById<Button>(R.id.btn_check)!!.setBackgroundResource(R.mipmap.icon_reason_unchecked)
 
-            findViewById<LinearLayout>(R.id.item_account_cancel_root).setOnClickListener {
+            findViewById<LinearLayout>(R.id.item_account_cancel_root)!!.setOnClickListener {
                 // The bean is flipped here first and the activity then clears the others, so
                 // tapping a checked row unchecks it.
                 item.isChecked = !item.isChecked
