@@ -55,7 +55,7 @@ public class BaseProSearchPresenter extends BaseCommonPresenter<BaseProSearchCon
      */
     public void searchProducts(String keyword, String platformCode, String sortKey,
                                String sortValue, boolean isCoupon, boolean isRefresh){
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Refresh always asks for page 1 with 20 items; loadMoreProducts uses the same size so
         // pages line up.
         params.put("page","1");
@@ -130,7 +130,7 @@ public class BaseProSearchPresenter extends BaseCommonPresenter<BaseProSearchCon
      */
     public void loadMoreProducts(String keyword, String platformCode, String sortKey,
                                String sortValue, boolean isCoupon, int page){
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Page is sent as text, e.g. 3 becomes "3".
         params.put("page",page+"");
         params.put("size","20");

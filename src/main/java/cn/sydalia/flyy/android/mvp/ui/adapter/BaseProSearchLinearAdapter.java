@@ -88,7 +88,7 @@ public class BaseProSearchLinearAdapter extends BaseProSearchAdapter {
         }
 
         if (!TextUtils.isEmpty(item.getName())) {
-            PlatformLabelHelper.Companion.bindPlatformLabel(tv_name, iv_hot_rank_icon,
+            PlatformLabelHelper.Companion.bindPlatform(tv_name, iv_hot_rank_icon,
                     item.getName(), item.getPlatformCode(), "0", getContext());
         } else {
             tv_name.setText("");
