@@ -139,6 +139,11 @@ public final class StubServer {
     /** The answer (degrees) the rotate captcha with this key accepts, or -1. */
     public synchronized int captchaAnswer(String key) { long[] c = captchas.get(key); return c == null ? -1 : (int) c[0]; }
 
+    /** Adds a product (fields as in data.json; the server fills in the rest); removeProduct takes it out again. */
+    public synchronized void addProduct(JsonObject p) { prepareProduct(p); }
+
+    public synchronized void removeProduct(String id) { products.remove(id); }
+
     /** "METHOD /path?query" of every request received so far. */
     public List<String> requests() { synchronized (requests) { return new ArrayList<>(requests); } }
 
