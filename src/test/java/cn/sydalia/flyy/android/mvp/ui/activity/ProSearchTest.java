@@ -24,7 +24,6 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -35,12 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ProSearchTest extends AppTestCase {
     private static final String KEYBOARD = "机械键盘 青轴 104键", MILK = "有机纯牛奶 250ml*12盒";
     private ActivityController<ProSearchRecordActivity> record;
-
-    /** Starts the stand-in (AppTestCase's static part) before the first Application reads its URL. */
-    @BeforeClass
-    public static void serverFirst() {
-        SERVER.url();
-    }
 
     private ProSearchActivity search(String keyword) throws Exception {
         signedIn("13800138000", "secret123");
