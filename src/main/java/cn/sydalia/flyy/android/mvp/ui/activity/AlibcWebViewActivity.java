@@ -44,7 +44,7 @@ public class AlibcWebViewActivity extends BaseActivity {
     @BindView(R.id.webview)
     WebView webview;
 
-    // Prepares the trade show parameters; no page is opened with them here.
+    // Prepares the trade show parameters and shows the page in this screen's WebView.
     private void showAlibcPage(String url) {
         AlibcShowParams showParams = new AlibcShowParams();
         showParams.setOpenType(OpenType.Native);
@@ -54,7 +54,7 @@ public class AlibcWebViewActivity extends BaseActivity {
         AlibcTaokeParams taokeParams = new AlibcTaokeParams("", "", "");
 
         Map<String, String> exParams = new HashMap<>();
-
+        webview.loadUrl(url);
 
     }
 
