@@ -117,5 +117,6 @@ public abstract class AppTestCase {
         }
         JsonObject body = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
         UserSession.saveAuthorization(body.getAsJsonObject("data").get("accessToken").getAsString());
+        UserSession.saveRefreshToken(body.getAsJsonObject("data").get("refreshToken").getAsString());
     }
 }
