@@ -81,8 +81,8 @@ class MyHotRankScrollView : NestedScrollView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        recyclerView = findViewById(R.id.recycler_hot_content)
-        contentTv = findViewById(R.id.rel_hot_top_rank)
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_hot_content)!!
+        contentTv = findViewById<RelativeLayout>(R.id.rel_hot_top_rank)!!
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

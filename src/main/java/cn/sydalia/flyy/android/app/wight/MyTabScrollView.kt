@@ -76,10 +76,9 @@ class MyTabScrollView : NestedScrollView {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // Both views must exist in the inflated children, or the lateinit fields stay unset and
-        // measuring throws.
-        recyclerView = findViewById(R.id.rv_product_top)
-        contentTv = findViewById(R.id.rel_tab_top)
+        // Both views must exist in the inflated children, or this throws.
+        recyclerView = findViewById<RecyclerView>(R.id.rv_product_top)!!
+        contentTv = findViewById<RelativeLayout>(R.id.rel_tab_top)!!
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
