@@ -5,15 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sydalia.flyy.android.AppTestCase;
 import cn.sydalia.flyy.android.R;
-import cn.sydalia.flyy.android.app.utils.IntentRouter;
 import cn.sydalia.flyy.android.mvp.model.bean.ProductBean;
 
 import org.junit.Test;
@@ -24,8 +23,24 @@ import org.robolectric.shadows.ShadowToast;
 /** J11 the product detail page: product, recommendations, buy and share. */
 public class ProCommonDetailActivityTest extends AppTestCase {
 
+    /** Opens the product's detail page from the home grid, as the app does. */
     private static ProCommonDetailActivity open(ProductBean p) {
-        IntentRouter.startProductDetail(Robolectric.buildActivity(Activity.class).setup().get(), p, false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.recycler_hot_top);
+        View[] item = new View[1];
+        int[] position = {0};
+        waitFor("the product in the home grid", () -> {
+            RecyclerView.ViewHolder h = grid.findViewHolderForAdapterPosition(position[0]);
+            if (h == null) {
+                grid.scrollToPosition(position[0]);
+            } else if (texts(h.itemView).contains(p.getName())) {
+                item[0] = h.itemView;
+            } else {
+                position[0]++;
+            }
+            return item[0] != null;
+        });
+        item[0].performClick();
         return (ProCommonDetailActivity) followToNextActivity();
     }
 
