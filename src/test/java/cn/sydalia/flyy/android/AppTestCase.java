@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import cn.sydalia.flyy.android.app.utils.CacheManager;
 import cn.sydalia.flyy.android.app.utils.InstallStateUtils;
@@ -104,7 +103,7 @@ public abstract class AppTestCase {
 
     /** A returning user: consent given earlier. */
     protected static void consentGiven() {
-        InstallStateUtils.setPrivacyAgreed(ApplicationProvider.getApplicationContext(), true);
+        InstallStateUtils.setPrivacyAgreed(RuntimeEnvironment.getApplication(), true);
     }
 
     /** Signs in at the stand-in and keeps the token the way the app's login does. */
