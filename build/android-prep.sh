@@ -3,8 +3,7 @@
 #  1. unpacks each AAR that maven-dependency-plugin copied to target/aars, and puts its classes on the
 #     class path (target/classes; the test-only androidx.test monitor into target/test-classes);
 #  2. runs aapt once: every R class (the app's and each library's) and the resource apk Robolectric reads;
-#  3. writes com/android/tools/test_config.properties so Robolectric finds the manifest and resources;
-#  4. copies src/main/java, less the files listed in build/excluded.txt, to target/src-main (compiled).
+#  3. writes com/android/tools/test_config.properties so Robolectric finds the manifest and resources.
 set -euo pipefail
 framework_res=${1:-/usr/share/android-framework-res/framework-res.apk}
 base=$(pwd)
@@ -42,8 +41,3 @@ android_resource_apk=$t/resources.ap_
 android_custom_package=cn.sydalia.flyy.android
 EOF
 
-rm -rf "$t/src-main"
-cp -r src/main/java "$t/src-main"
-if [ -f build/excluded.txt ]; then
-  sed 's#^src/main/java/##' build/excluded.txt | (cd "$t/src-main" && xargs -r -d '\n' rm -f --)
-fi
