@@ -29,13 +29,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
@@ -56,12 +54,6 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Frames run only as the test advances the clock (the mall's marquee never stops animating). */
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
-
     /** Session state lives in app singletons that outlive one test's Application. */
     @After
     public void clearSession() {
@@ -71,12 +63,17 @@ public abstract class AppTestCase {
 
     /** Idles the main looper (advancing its clock) until the condition holds; fails after 20 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(what, Duration.ofMillis(50), condition);
+    }
+
+    /** As above, advancing the main looper's clock by step (zero: only what is due) at each turn. */
+    public static void waitFor(String what, Duration step, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -16,11 +16,19 @@ import cn.sydalia.flyy.android.mvp.ui.fragment.OutSideFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** J2 the bottom tabs. */
 public class MainActivityTest extends AppTestCase {
+
+    /** The mall's marquee never stops animating: frames run only as waitFor advances the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     private static void assertTab(MainActivity main, Class<? extends Fragment> type) {
         List<Fragment> shown = new ArrayList<>();

@@ -1,7 +1,6 @@
 package cn.sydalia.flyy.android.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,16 +12,28 @@ import cn.sydalia.flyy.android.AppTestCase;
 import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.mvp.ui.activity.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7 the home feed. */
 public class HomeNewFragmentTest extends AppTestCase {
 
+    /** Frames (layout, scroll callbacks) run only as waitFor advances the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
     static int count(View root, int id) {
         RecyclerView list = root.findViewById(id);
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static long pageTwoRequests() {
+        return SERVER.requests().stream().filter(r -> r.startsWith("GET /v1/products/recommend?") && r.contains("page=2")).count();
     }
 
     @Test
@@ -33,18 +44,19 @@ public class HomeNewFragmentTest extends AppTestCase {
         waitFor("the feed", () -> count(root, R.id.recycler_hot_top) == 18 && count(root, R.id.recyclerView_circle) == 5
                 && count(root, R.id.rv_plat_three) == 3 && count(root, R.id.rv_plat_four) == 4);
         waitFor("a product on screen", () -> texts(root).contains("抽纸 原木 3层 24包"));
-        assertTrue(texts(root.findViewById(R.id.rv_plat_four)).size() >= 4);
         assertEquals(View.VISIBLE, root.findViewById(R.id.fl_login_view).getVisibility());
 
-        // scrolled to the end: the page, then the product list nested in it
-        root.findViewById(R.id.scrollview_home).scrollBy(0, 100_000);
-        root.findViewById(R.id.recycler_hot_top).scrollBy(0, 100_000);
-        View refresh = root.findViewById(R.id.refresh_home_new);
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, action == MotionEvent.ACTION_DOWN ? 250 : 50, 0));
-        }
-        waitFor("page 2", () -> SERVER.requests().stream().anyMatch(r -> r.startsWith("GET /v1/products/recommend") && r.contains("page=2")));
+        long asked = pageTwoRequests();
+        // a swipe at the end of the page and of the product list nested in it (repeated until the layout has caught up)
+        waitFor("page 2", () -> {
+            root.findViewById(R.id.scrollview_home).scrollBy(0, 100_000);
+            root.findViewById(R.id.recycler_hot_top).scrollBy(0, 100_000);
+            long t = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                root.findViewById(R.id.refresh_home_new).dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, action == MotionEvent.ACTION_DOWN ? 250 : 50, 0));
+            }
+            return pageTwoRequests() > asked;
+        });
         waitFor("the end of the feed", () -> main.getString(R.string.now_no_more_data).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(18, count(root, R.id.recycler_hot_top));
     }

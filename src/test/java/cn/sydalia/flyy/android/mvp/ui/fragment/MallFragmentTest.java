@@ -11,12 +11,20 @@ import cn.sydalia.flyy.android.AppTestCase;
 import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.mvp.ui.activity.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** J9 the mall. */
 public class MallFragmentTest extends AppTestCase {
+
+    /** The mall's marquee never stops animating: frames run only as waitFor advances the clock. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     @Test
     public void mallShowsPlatformsCoursesAndOrderNotifications() {

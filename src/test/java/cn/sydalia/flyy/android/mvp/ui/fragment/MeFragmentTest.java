@@ -14,6 +14,8 @@ import cn.sydalia.flyy.android.app.utils.CacheManager;
 import cn.sydalia.flyy.android.mvp.ui.activity.MainActivity;
 import cn.sydalia.flyy.android.mvp.ui.activity.SplashActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -31,13 +33,15 @@ public class MeFragmentTest extends AppTestCase {
         consentGiven();
         signedIn("13800138000", "secret123");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor("the profile", () -> "小林".equals(CacheManager.getInstance().get("real_name")));
+        String name = SERVER.userField("13800138000", "name");
+        // the splash asks for it after 1 s of real time (a Timer); its clock stays before the 2 s jump meanwhile
+        waitFor("the profile", Duration.ZERO, () -> name.equals(CacheManager.getInstance().get("real_name")));
         MainActivity main = (MainActivity) followToNextActivity();
         main.selectTab(2);
         View root = main.getWindow().getDecorView();
         waitFor("the figures", () -> "320".equals(text(root, R.id.tv_point)) && "156.30".equals(text(root, R.id.tv_save_amount))
                 && "48.20".equals(text(root, R.id.tv_may_withdraw)) && count(root, R.id.rv_me_list) == 4);
-        assertEquals("小林", text(root, R.id.tv_username));
+        assertEquals(name, text(root, R.id.tv_username));
         assertEquals("12.50", text(root, R.id.tv_may_fanli));
         waitFor("the option titles", () -> texts(root.findViewById(R.id.rv_me_list)).contains("常见问题"));
     }
