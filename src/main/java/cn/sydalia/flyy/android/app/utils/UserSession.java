@@ -43,10 +43,6 @@ public class UserSession {
         return !TextUtils.isEmpty(CacheManager.getInstance().get("Authorization"));
     }
 
-    public static boolean isLogin() {
-        return isLoggedIn();
-    }
-
     /**
      * 跳转到登录页面
      */
