@@ -15,6 +15,11 @@ public class JDAuthorDialog extends Dialog {
     private OnAuthListener authListener;
 
     public JDAuthorDialog(Activity activity) {
+        this(activity, R.string.jd_author_title, R.string.jd_author_content);
+    }
+
+    /** The same prompt with another platform's title and text (PDDAuthorDialog). */
+    protected JDAuthorDialog(Activity activity, int titleRes, int contentRes) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_platform_author);
@@ -22,8 +27,8 @@ public class JDAuthorDialog extends Dialog {
             int width = activity.getResources().getDisplayMetrics().widthPixels * 85 / 100;
             getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        ((TextView) findViewById(R.id.tv_author_title)).setText(R.string.jd_author_title);
-        ((TextView) findViewById(R.id.tv_author_content)).setText(R.string.jd_author_content);
+        ((TextView) findViewById(R.id.tv_author_title)).setText(titleRes);
+        ((TextView) findViewById(R.id.tv_author_content)).setText(contentRes);
         findViewById(R.id.tv_author_cancel).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_author_confirm).setOnClickListener(v -> {
             if (authListener != null) {

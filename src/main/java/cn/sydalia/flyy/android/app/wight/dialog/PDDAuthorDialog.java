@@ -1,45 +1,15 @@
 package cn.sydalia.flyy.android.app.wight.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.TextView;
 
 import cn.sydalia.flyy.android.R;
 
 /**
- * "请先授权拼多多" prompt: cancel closes it, confirm calls the auth listener (the caller closes it).
+ * "请先授权拼多多" prompt: the JD prompt's behaviour with Pinduoduo's title and text.
  */
-public class PDDAuthorDialog extends Dialog {
-    private OnAuthListener authListener;
+public class PDDAuthorDialog extends JDAuthorDialog {
 
     public PDDAuthorDialog(Activity activity) {
-        super(activity);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_platform_author);
-        if (getWindow() != null) {
-            int width = activity.getResources().getDisplayMetrics().widthPixels * 85 / 100;
-            getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        ((TextView) findViewById(R.id.tv_author_title)).setText(R.string.pdd_author_title);
-        ((TextView) findViewById(R.id.tv_author_content)).setText(R.string.pdd_author_content);
-        findViewById(R.id.tv_author_cancel).setOnClickListener(v -> dismiss());
-        findViewById(R.id.tv_author_confirm).setOnClickListener(v -> {
-            if (authListener != null) {
-                authListener.onAuth();
-            }
-        });
-    }
-
-    /**
-     * May be set after show(); the confirm click reads it when it happens.
-     */
-    public void setAuthListener(OnAuthListener authListener) {
-        this.authListener = authListener;
-    }
-
-    public interface OnAuthListener {
-        void onAuth();
+        super(activity, R.string.pdd_author_title, R.string.pdd_author_content);
     }
 }
