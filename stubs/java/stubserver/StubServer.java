@@ -754,7 +754,7 @@ public final class StubServer {
         return out;
     }
 
-    /** operationType 0 detail, 1 back to default, 2 preview (placeholders filled from the product), 3 save. */
+    /** operationType 0 detail, 1 back to default, 2 preview (${shortURL} filled with the link), 3 save. */
     private JsonObject shareTemplate(JsonObject u, JsonObject b) {
         String type = str(b, "type") == null ? "0" : str(b, "type"), dflt = str(data, "shareTemplate");
         if (!u.has("shareTemplates")) u.add("shareTemplates", new JsonObject());
@@ -762,13 +762,9 @@ public final class StubServer {
         String text = saved.has(type) ? str(saved, type) : dflt;
         switch (intParam(req(b, "operationType"), 0, 0, 3)) {
             case 1: saved.remove(type); text = dflt; break;
-            case 2: {
-                JsonObject p = b.has("product") && b.get("product").isJsonObject() ? b.getAsJsonObject("product") : new JsonObject();
-                text = str(b, "copywriting") == null ? text : str(b, "copywriting");
-                for (String f : new String[]{"name", "price", "finalPrice", "shortURL"})
-                    text = text.replace("${" + f + "}", String.valueOf(f.equals("shortURL") ? str(b, "tranPwd") : str(p, f)));
+            case 2:
+                text = (str(b, "copywriting") == null ? text : str(b, "copywriting")).replace("${shortURL}", String.valueOf(str(b, "tranPwd")));
                 break;
-            }
             case 3: text = req(b, "copywriting"); saved.addProperty(type, text); break;
             default:
         }

@@ -59,6 +59,7 @@ public abstract class AppTestCase {
     public void clearSession() {
         CacheManager.getInstance().clearAll();
         MainActivity.willClickIndex = 0;
+        MainActivity.instance = null;
     }
 
     /** Idles the main looper (advancing its clock) until the condition holds; fails after 20 s. */
@@ -117,17 +118,23 @@ public abstract class AppTestCase {
         InstallStateUtils.setPrivacyAgreed(RuntimeEnvironment.getApplication(), true);
     }
 
-    /** Signs in at the stand-in and keeps the token the way the app's login does. */
-    protected static void signedIn(String mobile, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + "v1/sign_in").openConnection();
+    /** POSTs JSON to the stand-in with the session's token, as the app's requests carry it. */
+    protected static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", String.valueOf(CacheManager.getInstance().get("Authorization")));
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        JsonObject body = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        UserSession.saveAuthorization(body.getAsJsonObject("data").get("accessToken").getAsString());
-        UserSession.saveRefreshToken(body.getAsJsonObject("data").get("refreshToken").getAsString());
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Signs in at the stand-in and keeps the token the way the app's login does. */
+    protected static void signedIn(String mobile, String password) throws Exception {
+        JsonObject data = post("v1/sign_in", "{\"mobile\":\"" + mobile + "\",\"password\":\"" + password + "\"}").getAsJsonObject("data");
+        UserSession.saveAuthorization(data.get("accessToken").getAsString());
+        UserSession.saveRefreshToken(data.get("refreshToken").getAsString());
     }
 }

@@ -9,6 +9,7 @@ import cn.sydalia.flyy.android.app.api.BaseResponse;
 import cn.sydalia.flyy.android.app.utils.RxLifecycleTransformers;
 import cn.sydalia.flyy.android.app.utils.UserSession;
 import cn.sydalia.flyy.android.mvp.model.api.service.AbstractCommonService;
+import cn.sydalia.flyy.android.mvp.model.bean.GlobalUserInfoBean;
 import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.ui.activity.UserLoginActivity;
 
@@ -62,6 +63,8 @@ public class BaseCommonPresenter<M extends IModel, V extends IView> extends Base
                     public void onNext(@NonNull BaseResponse<UserDataBean> response) {
                         if (response.isSuccess() && response.getData() != null) {
                             UserSession.saveUserInfo(response.getData());
+                            GlobalUserInfoBean.getInstance().setWXBind(response.getData().getWechat() != null
+                                    && response.getData().getWechat().isAuthorized());
                         } else {
                             handleErrorCode(response.getCode());
                         }

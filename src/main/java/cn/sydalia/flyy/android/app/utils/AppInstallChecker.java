@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.EditText;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -36,8 +37,9 @@ public class AppInstallChecker {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Request code 10203, the one MeFragment's onRequestPermissionsResult waits for. */
     public static void requestPermissions(Activity activity, String... permissions) {
-        PermissionUtils.requestPermissions(activity, permissions);
+        ActivityCompat.requestPermissions(activity, permissions, 10203);
     }
 
     /** Non-empty and digits only. */

@@ -1,8 +1,6 @@
 package cn.sydalia.flyy.android.app.utils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import cn.sydalia.flyy.android.mvp.ui.activity.MainActivity;
 
@@ -24,10 +22,8 @@ public class HttpHandlerImpl implements GlobalHttpHandler {
                 UserSession.clearAuthorization();
                 UserSession.clearRefreshToken();
                 UserSession.clearUserInfo();
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    MainActivity.instance.selectTab(0);
-                    UserSession.gotoLogin(MainActivity.instance);
-                });
+                MainActivity.instance.selectTab(0);
+                UserSession.gotoLogin(MainActivity.instance);
             }
         }
         return response;

@@ -122,6 +122,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         currentIndex = index;
     }
 
+    /**
+     * A tab asks through this activity (AppInstallChecker.requestPermissions), so the answer is
+     * handed on to the shown tab.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (currentIndex >= 0 && tabs[currentIndex] != null) {
+            tabs[currentIndex].onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -32,6 +32,7 @@ import cn.sydalia.flyy.android.mvp.contract.ProSearchContract;
 import cn.sydalia.flyy.android.mvp.presenter.ProSearchPresenter;
 import cn.sydalia.flyy.android.mvp.ui.adapter.FragmentIndexAdapter;
 import cn.sydalia.flyy.android.mvp.ui.adapter.HotSearchAssociateAdapter;
+import cn.sydalia.flyy.android.mvp.ui.fragment.BaseProSearchFragment;
 import cn.sydalia.flyy.android.mvp.ui.fragment.ProSearchDYFragment;
 import cn.sydalia.flyy.android.mvp.ui.fragment.ProSearchJdFragment;
 import cn.sydalia.flyy.android.mvp.ui.fragment.ProSearchPDDFragment;
@@ -181,6 +182,7 @@ public class ProSearchActivity extends BaseActivity<ProSearchPresenter> implemen
         ivLayoutManager.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((BaseProSearchFragment) fragments.get(viewPager.getCurrentItem())).switchLayoutManager(ivLayoutManager);
             }
         });
 

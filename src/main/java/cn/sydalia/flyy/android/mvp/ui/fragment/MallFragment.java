@@ -244,6 +244,13 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
     }
 
     private void startMarquee() {
+        initMarqueeTv();
+        startTextAnim1();
+        startTextAnim2();
+        startTextAnim3();
+        startTextAnim4();
+        startTextAnim5();
+        startTextAnim6();
     }
 
     private void initRecyclerFanliCourse() {

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -22,18 +23,11 @@ import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.app.utils.CacheManager;
 import cn.sydalia.flyy.android.app.utils.UserSession;
 import cn.sydalia.flyy.android.app.wight.dialog.PermissionPictureTipsDialog;
-import cn.sydalia.flyy.android.mvp.model.bean.GlobalUserInfoBean;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -41,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,18 +44,6 @@ public class MeSettingActivityTest extends AppTestCase {
     private static int users = 0;
     private String phone;
     private MainActivity main;
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER.url() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", String.valueOf(CacheManager.getInstance().get("Authorization")));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     /** A new user (registered at the stand-in by SMS with an invite code), signed in. */
     private void signedIn() throws Exception {
@@ -175,11 +158,12 @@ public class MeSettingActivityTest extends AppTestCase {
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips instanceof PermissionPictureTipsDialog);
         tips.findViewById(R.id.tv_permission_agree).performClick();
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.fra_header).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        // the user allows both, and the system answers the activity
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(1).performClick();
         Intent[] pick = new Intent[1];
         waitFor("the picker", () -> (pick[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -228,7 +212,6 @@ public class MeSettingActivityTest extends AppTestCase {
     public void wechatUnbind() throws Exception {
         signedIn();
         post("v1/user/account/wechat_authorization", "{\"openId\":\"o-" + phone + "\",\"name\":\"wx\"}");
-        GlobalUserInfoBean.getInstance().setWXBind(true); // as the login screen records it
         onMeTab();
         MeSettingActivity settings = settings();
         assertEquals("已绑定", text(settings, R.id.tv_wx_go_to_bind));

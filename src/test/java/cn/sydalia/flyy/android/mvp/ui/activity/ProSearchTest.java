@@ -2,8 +2,11 @@ package cn.sydalia.flyy.android.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.sydalia.flyy.android.AppTestCase;
@@ -71,6 +75,21 @@ public class ProSearchTest extends AppTestCase {
         assertEquals(List.of(KEYBOARD, "蓝牙音箱 便携防水"), names(a, R.id.rv_product_jd, 2));
         ((ViewPager) a.findViewById(R.id.vp_pro_search)).setCurrentItem(5);
         assertEquals(List.of("平板电脑 11英寸 128G"), names(a, R.id.rv_product_sn, 1));
+    }
+
+    @Test
+    public void layoutToggleSwitchesTheShownTabsList() throws Exception {
+        ProSearchActivity a = search("数码");
+        RecyclerView jd = a.findViewById(R.id.rv_product_jd);
+        names(a, R.id.rv_product_jd, 2);
+        ((ViewPager) a.findViewById(R.id.vp_pro_search)).setCurrentItem(1);
+        a.findViewById(R.id.iv_search_layout_manager).performClick();
+        assertFalse(((RecyclerView) a.findViewById(R.id.rv_product_tb)).getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(jd.getLayoutManager() instanceof GridLayoutManager);
+        waitFor("the grid cards", () -> texts(jd).contains(KEYBOARD));
+        a.findViewById(R.id.iv_search_layout_manager).performClick();
+        assertFalse(jd.getLayoutManager() instanceof GridLayoutManager);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -14,7 +14,10 @@ import android.widget.TextView;
 import cn.sydalia.flyy.android.AppTestCase;
 import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.app.utils.InstallStateUtils;
+import cn.sydalia.flyy.android.app.utils.UserSession;
 import cn.sydalia.flyy.android.app.wight.dialog.PrivacyDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +57,17 @@ public class SplashActivityTest extends AppTestCase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertFalse(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
         assertTrue(followToNextActivity() instanceof MainActivity);
+    }
+
+    @Test
+    public void aTokenTheServerRejectsGoesOnToTheMainScreenLoggedOut() throws Exception {
+        consentGiven();
+        signedIn("13800138000", "secret123");
+        post("v1/sign_out", "{}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("the profile refresh to be rejected", Duration.ZERO, () -> !UserSession.isLoggedIn());
+        assertTrue(followToNextActivity() instanceof MainActivity);
+        assertFalse(UserSession.isLoggedIn());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class WebActivityTest extends AppTestCase {
     private JsBridgeHandler bridge;
 
     private void open() {
-        IntentRouter.openWebPage(Robolectric.buildActivity(Activity.class).setup().get(), "活动", SERVER.url() + "h5/activity?from=app", false);
+        IntentRouter.openWebPage(Robolectric.buildActivity(Activity.class).setup().get(), "活动", SERVER.url() + "page/activity?from=app", false);
         WebActivity web = (WebActivity) followToNextActivity();
         webView = (WebView) ((ViewGroup) web.findViewById(R.id.ll)).getChildAt(0);
         bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("android");
@@ -73,7 +73,7 @@ public class WebActivityTest extends AppTestCase {
         signedIn("13900139000", "hello2024");
         String token = CacheManager.getInstance().get("Authorization");
         open();
-        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(SERVER.url() + "h5/activity?from=app&token=" + token + "&"));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(SERVER.url() + "page/activity?from=app&token=" + token + "&"));
 
         bridge.requireLogin("{}");
         waitFor("a new token in the page", () -> !token.equals(CacheManager.getInstance().get("Authorization"))

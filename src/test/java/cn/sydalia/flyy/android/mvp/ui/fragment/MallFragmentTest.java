@@ -35,6 +35,8 @@ public class MallFragmentTest extends AppTestCase {
         assertEquals(3, count(root, R.id.rv_fanli_course));
         // "<name> 刚刚在<platform>下单<sku>" and "省了¥x.xx" slide in along the first lane
         waitFor("a notification", () -> String.join("|", texts(root.findViewById(R.id.rl_marqueeview1))).matches(".* 刚刚在.+下单.+\\|省了¥\\d+\\.\\d\\d.*"));
+        // and the six marquee rows are filled the same way
+        waitFor("the marquee rows", () -> String.join("|", texts(root.findViewById(R.id.item6))).matches(".* 刚刚在.+下单.+\\|省了¥\\d+\\.\\d\\d"));
     }
 
     @Test

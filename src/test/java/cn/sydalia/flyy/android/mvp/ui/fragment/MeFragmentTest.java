@@ -2,8 +2,12 @@ package cn.sydalia.flyy.android.mvp.ui.fragment;
 
 import static cn.sydalia.flyy.android.mvp.ui.fragment.HomeNewFragmentTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +48,9 @@ public class MeFragmentTest extends AppTestCase {
         assertEquals(name, text(root, R.id.tv_username));
         assertEquals("12.50", text(root, R.id.tv_may_fanli));
         waitFor("the option titles", () -> texts(root.findViewById(R.id.rv_me_list)).contains("常见问题"));
+        main.findViewById(R.id.iv_me_ques).performClick();
+        WebView page = (WebView) ((ViewGroup) followToNextActivity().findViewById(R.id.ll)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(SERVER.url() + "page/help?token="));
     }
 
     @Test
@@ -56,5 +63,7 @@ public class MeFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.df_loginno).getVisibility());
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        options.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
     }
 }

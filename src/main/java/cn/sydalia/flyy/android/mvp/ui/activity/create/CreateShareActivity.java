@@ -254,7 +254,7 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
         // restored one.
         otherMarketShareTexts.put("A", "\n【下单链接】" + tbLink);
         otherMarketShareTexts.put("B", "\n【邀请码】" + CacheManager.getInstance().getString("invCode"));
-        otherMarketShareTexts.put("C", "\n【下载链接】https://a.app.qq.com/o/simple.jsp?pkgname=");
+        otherMarketShareTexts.put("C", "\n【下载链接】https://a.app.qq.com/o/simple.jsp?pkgname=cn.sydalia.flyy.android");
         shareStatus.setOrderTextMap(otherMarketShareTexts);
     }
 
