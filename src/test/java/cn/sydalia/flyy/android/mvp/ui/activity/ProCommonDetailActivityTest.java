@@ -1,6 +1,5 @@
 package cn.sydalia.flyy.android.mvp.ui.activity;
 
-import static cn.sydalia.flyy.android.mvp.ui.activity.create.CreateShareActivityTest.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,14 @@ import cn.sydalia.flyy.android.AppTestCase;
 import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.mvp.model.bean.ProductBean;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J11 the product detail page: product, recommendations, buy and share. */
 public class ProCommonDetailActivityTest extends AppTestCase {
+
+    /** A product of the stand-in's list, as the app receives it. */
+    private static ProductBean product(String platform) throws Exception {
+        JsonElement page = JsonParser.parseReader(new InputStreamReader(
+                new URL(SERVER.url() + "v1/products/recommend?size=50").openStream(), StandardCharsets.UTF_8));
+        for (JsonElement p : page.getAsJsonObject().getAsJsonObject("data").getAsJsonArray("products")) {
+            if (platform.equals(p.getAsJsonObject().get("platformCode").getAsString())) {
+                return new Gson().fromJson(p, ProductBean.class);
+            }
+        }
+        throw new AssertionError("no " + platform + " product");
+    }
 
     /** Opens the product's detail page from the home grid, as the app does. */
     private static ProCommonDetailActivity open(ProductBean p) {

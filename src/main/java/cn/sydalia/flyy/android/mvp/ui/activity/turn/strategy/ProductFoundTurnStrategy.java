@@ -1,6 +1,7 @@
 package cn.sydalia.flyy.android.mvp.ui.activity.turn.strategy;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
@@ -15,8 +16,11 @@ import cn.sydalia.flyy.android.app.utils.TBRelevantUtils;
 import cn.sydalia.flyy.android.app.utils.ToastUtils;
 import cn.sydalia.flyy.android.mvp.model.bean.Coupon;
 import cn.sydalia.flyy.android.mvp.model.bean.ProductBean;
+import cn.sydalia.flyy.android.mvp.ui.activity.create.CreateShareActivity;
 
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
+
+import java.util.ArrayList;
 
 /**
  * 文件名：ProductFoundTurnStrategy
@@ -44,6 +48,7 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
             editShareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    createShare();
                 }
             });
         }
@@ -81,8 +86,9 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
     }
 
     /**
-     * Hides the scroll text and plain buttons and shows the product card with its own close icon;
-     * these four button calls are not null-checked, so the layout must contain all of them.
+     * Hides the scroll text and plain buttons and shows the product card with its own close icon
+     * and the edit-share button; the four other button calls are not null-checked, so the layout
+     * must contain all of them.
      */
     @Override
     protected void setData() {
@@ -107,6 +113,9 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
         turnButton.setVisibility(View.GONE);
         searchSameButton.setVisibility(View.VISIBLE);
         nowBuyButton.setVisibility(View.VISIBLE);
+        if (editShareButton != null) {
+            editShareButton.setVisibility(View.VISIBLE);
+        }
         if (closeButton != null) {
             closeButton.setVisibility(View.VISIBLE);
         }
@@ -180,6 +189,42 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
         }
         IntentRouter.startProductDetail(activity, turnBean.getProduct(), false);
         close();
+    }
+
+    /**
+     * 创建分享（来源 2：转链结果）。Taobao shares its password, with the short link as the order
+     * link; every other platform shares the short link. The poster badge is the plain JD or Taobao
+     * one, as the product lists label them.
+     */
+    private void createShare() {
+        if (turnBean == null || activity == null || turnBean.getProduct() == null) {
+            return;
+        }
+        ProductBean product = turnBean.getProduct();
+        String platformCode = product.getPlatformCode();
+        Intent intent = new Intent(activity, CreateShareActivity.class)
+                .putExtra("intent_create_share_source", 2)
+                .putExtra("intent_create_share_product_home", turnBean)
+                .putExtra("intent_platform_type", platformCode)
+                .putExtra("intent_extra_owner", "jd".equals(platformCode) ? "p" : "tb".equals(platformCode) ? "0" : platformCode)
+                .putExtra("intent_product_content", product.getName() + "\n${shortURL}")
+                .putExtra("intent_product_cut_content", "tb".equals(platformCode)
+                        ? turnBean.getPromotion().getShortCommand() : turnBean.getPromotion().getShortUrl())
+                .putExtra("intent_extra_id", product.getId())
+                .putExtra("intent_extra_sku_id", product.getSkuId())
+                .putExtra("intent_extra_product_name", product.getName())
+                .putExtra("intent_extra_price_discount", product.getDiscountPrice())
+                .putExtra("intent_original_price", product.getPrice());
+        if ("tb".equals(platformCode)) {
+            intent.putExtra("intent_tb_link", turnBean.getPromotion().getShortUrl());
+        }
+        if (product.getImages() != null) {
+            intent.putStringArrayListExtra("intent_product_img", new ArrayList<>(product.getImages()));
+        }
+        if (product.getCoupons() != null && product.getCoupons().size() > 0) {
+            intent.putExtra("intent_coupon_price", product.getCoupons().get(0).getAmount());
+        }
+        activity.startActivity(intent);
     }
 
     /**
