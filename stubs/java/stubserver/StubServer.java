@@ -109,8 +109,6 @@ public final class StubServer {
     /** Base URL with a trailing slash, e.g. http://127.0.0.1:8089/ (the app's paths are absolute). */
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
-    public void stop() { http.stop(0); }
-
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Stub server running at " + s.url() + "  (start the app with -Dflyy.baseUrl=" + s.url() + ")");

@@ -26,10 +26,6 @@ public abstract class ViewDataBinding {
         mRoot = root;
     }
 
-    public View getRoot() {
-        return mRoot;
-    }
-
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];

@@ -1,12 +1,12 @@
 // Stand-in for the image selector (image.selector.navigator.core.ImageSelector): opens the system image picker or
-// camera for a Fragment, crops/scales the picture as configured, saves it as a JPEG in the cache folder and hands
-// the path back to the Fragment's onActivityResult under extra "result" (album: a String list; camera: a String).
+// camera for a Fragment, picks one picture, crops/scales it to the configured size, saves it as a JPEG in the cache
+// folder and hands the path back to the Fragment's onActivityResult under extra "result" (album: a String list;
+// camera: a String).
 // The camera path uses the camera's preview bitmap (no FileProvider needed).
 package image.selector.navigator.core;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +26,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 public class ImageSelector {
     private static final ImageSelector INSTANCE = new ImageSelector();
@@ -37,23 +36,20 @@ public class ImageSelector {
 
     public void startAlbum(Fragment source, ISListConfig config, int requestCode) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        if (config.multiSelect && config.maxNum > 1) pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        start(source, pick, requestCode, true, config.multiSelect ? config.maxNum : 1,
-                config.needCrop, new int[]{config.aspectX, config.aspectY, config.outputX, config.outputY});
+        start(source, pick, requestCode, true, new int[]{config.aspectX, config.aspectY, config.outputX, config.outputY});
     }
 
     public void startCamera(Fragment source, ISCameraConfig config, int requestCode) {
-        start(source, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode, false, 1,
-                config.needCrop, new int[]{config.aspectX, config.aspectY, config.outputX, config.outputY});
+        start(source, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode, false,
+                new int[]{config.aspectX, config.aspectY, config.outputX, config.outputY});
     }
 
-    private static void start(Fragment source, Intent intent, int requestCode, boolean list, int max, boolean crop, int[] size) {
+    private static void start(Fragment source, Intent intent, int requestCode, boolean list, int[] size) {
         Bundle args = new Bundle();
         args.putParcelable("intent", intent);
         args.putInt("requestCode", requestCode);
         args.putBoolean("list", list);
-        args.putInt("max", max);
-        args.putIntArray("crop", crop ? size : null);
+        args.putIntArray("crop", size);
         PickFragment f = new PickFragment();
         f.setArguments(args);
         source.getChildFragmentManager().beginTransaction().add(f, "image_selector").commitAllowingStateLoss();
@@ -74,27 +70,17 @@ public class ImageSelector {
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-            List<Bitmap> bitmaps = new ArrayList<>();
+            Bitmap picture = null;
             if (resultCode == Activity.RESULT_OK && data != null) {
                 if (requireArguments().getBoolean("list")) {
-                    List<Uri> uris = new ArrayList<>();
-                    ClipData clip = data.getClipData();
-                    if (clip != null) for (int i = 0; i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
-                    else if (data.getData() != null) uris.add(data.getData());
-                    for (Uri uri : uris) {
-                        if (bitmaps.size() >= requireArguments().getInt("max")) break;
-                        Bitmap b = decode(uri);
-                        if (b != null) bitmaps.add(b);
-                    }
+                    if (data.getData() != null) picture = decode(data.getData());
                 } else if (data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
-                    bitmaps.add((Bitmap) data.getExtras().get("data"));
+                    picture = (Bitmap) data.getExtras().get("data");
                 }
             }
             ArrayList<String> paths = new ArrayList<>();
-            for (Bitmap b : bitmaps) {
-                String path = save(crop(b, requireArguments().getIntArray("crop")));
-                if (path != null) paths.add(path);
-            }
+            String path = picture == null ? null : save(crop(picture, requireArguments().getIntArray("crop")));
+            if (path != null) paths.add(path);
             deliver(paths);
         }
 
@@ -127,13 +113,12 @@ public class ImageSelector {
             }
         }
 
-        /** Centre-crops to the aspect ratio, then scales to the output size; size null keeps the picture. */
+        /** Centre-crops to the aspect ratio {x, y}, then scales to the output size {.., .., w, h}. */
         private static Bitmap crop(Bitmap b, int[] size) {
-            if (size == null || size[0] <= 0 || size[1] <= 0) return b;
             int w = b.getWidth(), h = b.getHeight();
             int cw = Math.min(w, h * size[0] / size[1]), ch = Math.min(h, w * size[1] / size[0]);
             Bitmap cut = Bitmap.createBitmap(b, (w - cw) / 2, (h - ch) / 2, Math.max(1, cw), Math.max(1, ch));
-            return size[2] > 0 && size[3] > 0 ? Bitmap.createScaledBitmap(cut, size[2], size[3], true) : cut;
+            return Bitmap.createScaledBitmap(cut, size[2], size[3], true);
         }
 
         private String save(Bitmap b) {

@@ -1,6 +1,6 @@
 // Stand-in for the Alibaba (Taobao) login SDK (com.ali.auth.third.login): the outside Taobao sign-in and its
-// session. The sign-in page is a dialog on the calling activity: "登录" signs in (a new session with its own open id
-// and access token), "取消" or dismissing it reports failure. Nothing leaves the device.
+// session. The sign-in page is a dialog on the calling activity: "登录" signs in (a new session with its own access
+// token), "取消" or dismissing it reports failure. Nothing leaves the device.
 package com.ali.auth.third.login;
 
 import android.app.Activity;
@@ -20,10 +20,9 @@ public class AlibcLogin {
     }
 
     public static class Session {
-        public final String openId, topAccessToken;
+        public final String topAccessToken;
 
-        Session(String openId, String topAccessToken) {
-            this.openId = openId;
+        Session(String topAccessToken) {
             this.topAccessToken = topAccessToken;
         }
     }
@@ -53,7 +52,7 @@ public class AlibcLogin {
                     answered[0] = true;
                     Session s;
                     synchronized (this) {
-                        s = session = new Session(UUID.randomUUID().toString().replace("-", ""), UUID.randomUUID().toString());
+                        s = session = new Session(UUID.randomUUID().toString());
                     }
                     callback.onSuccess(s);
                 })

@@ -81,7 +81,6 @@ public final class GlobalConfigModule {
 
     public static final class Builder {
         private String baseUrl;
-        private RequestInterceptor.Level printHttpLogLevel = RequestInterceptor.Level.NONE;
         private GlideImageLoaderStrategy imageLoaderStrategy;
         private GlobalHttpHandler globalHttpHandler;
         private ResponseErrorListener responseErrorListener;
@@ -93,9 +92,8 @@ public final class GlobalConfigModule {
         private Builder() {
         }
 
-        /** Only Level.NONE exists: no HTTP logging. */
+        /** Only Level.NONE exists: no HTTP logging, so the level is not kept. */
         public Builder printHttpLogLevel(RequestInterceptor.Level level) {
-            printHttpLogLevel = level;
             return this;
         }
 

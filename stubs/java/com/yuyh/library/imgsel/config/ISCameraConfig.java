@@ -2,14 +2,13 @@
 package com.yuyh.library.imgsel.config;
 
 public class ISCameraConfig {
-    public boolean needCrop;
     public int aspectX = 1, aspectY = 1, outputX = 500, outputY = 500;
 
     public static class Builder {
         private final ISCameraConfig config = new ISCameraConfig();
 
+        /** The picture is always cropped to cropSize. */
         public Builder needCrop(boolean needCrop) {
-            config.needCrop = needCrop;
             return this;
         }
 

@@ -1,16 +1,15 @@
 // Stand-in for ImgSel (com.yuyh.library.imgsel.config.ISListConfig): album options. The stand-in picker is the
-// system's, so the title/colour/button options (own picker screen) are accepted and not used.
+// system's, so the title/colour/button options (own picker screen) are accepted and not used; it picks one
+// picture and always crops it to cropSize.
 package com.yuyh.library.imgsel.config;
 
 public class ISListConfig {
-    public boolean multiSelect = true, needCrop;
-    public int maxNum = 9, aspectX = 1, aspectY = 1, outputX = 500, outputY = 500;
+    public int aspectX = 1, aspectY = 1, outputX = 500, outputY = 500;
 
     public static class Builder {
         private final ISListConfig config = new ISListConfig();
 
         public Builder multiSelect(boolean multiSelect) {
-            config.multiSelect = multiSelect;
             return this;
         }
 
@@ -51,7 +50,6 @@ public class ISListConfig {
         }
 
         public Builder needCrop(boolean needCrop) {
-            config.needCrop = needCrop;
             return this;
         }
 
@@ -64,7 +62,6 @@ public class ISListConfig {
         }
 
         public Builder maxNum(int maxNum) {
-            config.maxNum = maxNum;
             return this;
         }
 

@@ -11,12 +11,11 @@ import com.just.agentweb.AgentWeb;
  * in on a background thread, and the actions touch views).
  */
 public class JsBridgeHandler {
-    private final AgentWeb agentWeb;
     private final Activity activity;
     private final WebviewCameraInterface callback;
 
+    /** The AgentWeb the page runs in is passed by WebActivity and not needed here. */
     public JsBridgeHandler(AgentWeb agentWeb, Activity activity, WebviewCameraInterface callback) {
-        this.agentWeb = agentWeb;
         this.activity = activity;
         this.callback = callback;
     }

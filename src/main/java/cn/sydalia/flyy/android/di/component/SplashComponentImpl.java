@@ -47,7 +47,7 @@ public final class SplashComponentImpl implements SplashComponent {
 
   private Provider<SplashPresenter> presenterProvider;
 
-  public static Builder builder() {
+  public static Builder newBuilder() {
     return new ComponentBuilder();
   }
 

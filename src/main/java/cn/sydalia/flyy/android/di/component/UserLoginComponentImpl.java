@@ -47,7 +47,7 @@ public final class UserLoginComponentImpl implements UserLoginComponent {
 
   private Provider<UserLoginPresenter> presenterProvider;
 
-  public static Builder builder() {
+  public static Builder newBuilder() {
     return new ComponentBuilder();
   }
 

@@ -4,32 +4,10 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
-
-import javax.inject.Provider;
-
 /**
  * Sets the injected gson and application fields of an AgreementModel that already exists.
  */
-public final class AgreementModelMembersInjector implements MembersInjector<AgreementModel> {
-  private final Provider<Gson> gsonProvider;
-
-  private final Provider<Application> applicationProvider;
-
-  public AgreementModelMembersInjector(
-      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-    this.gsonProvider = gsonProvider;
-    this.applicationProvider = applicationProvider;
-  }
-
-  @Override
-  public void injectMembers(AgreementModel instance) {
-    // Both providers are read on every injection, so injecting the same instance again replaces
-    // both fields.
-    injectGson(instance, gsonProvider.get());
-    injectApplication(instance, applicationProvider.get());
-  }
-
+public final class AgreementModelMembersInjector {
   /**
    * Package-private write into the model; the model must keep gson non-private in this package.
    */

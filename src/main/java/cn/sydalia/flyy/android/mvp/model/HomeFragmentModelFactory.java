@@ -50,8 +50,8 @@ public final class HomeFragmentModelFactory implements Factory<HomeFragmentModel
     HomeFragmentModel instance = new HomeFragmentModel(repositoryManagerProvider.get());
     // The base fields go first, then the HomeFragmentModel fields; a provider that is not a
     // singleton is called twice for each type.
-    HomeFragmentModelMembersInjector.injectGson(instance, gsonProvider.get());
-    HomeFragmentModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
     HomeFragmentModelMembersInjector.injectGson(instance, gsonProvider.get());
     HomeFragmentModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;

@@ -49,8 +49,8 @@ public final class MainModelFactory implements Factory<MainModel> {
     MainModel instance = new MainModel(repositoryManagerProvider.get());
     // The base class injection runs before the MainModel fields, and each get() on a provider may
     // return a different object.
-    MainModelMembersInjector.injectGson(instance, gsonProvider.get());
-    MainModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
     MainModelMembersInjector.injectGson(instance, gsonProvider.get());
     MainModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;

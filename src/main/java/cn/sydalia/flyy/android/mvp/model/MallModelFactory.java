@@ -48,8 +48,8 @@ public final class MallModelFactory implements Factory<MallModel> {
     // returns.
     MallModel instance = new MallModel(repositoryManagerProvider.get());
     // Base fields are set first, then the MallModel fields, each using its own provider call.
-    MallModelMembersInjector.injectGson(instance, gsonProvider.get());
-    MallModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
     MallModelMembersInjector.injectGson(instance, gsonProvider.get());
     MallModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;

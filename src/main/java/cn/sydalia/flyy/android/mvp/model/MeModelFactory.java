@@ -48,8 +48,8 @@ public final class MeModelFactory implements Factory<MeModel> {
     MeModel instance = new MeModel(repositoryManagerProvider.get());
     // The base class fields are set first, then the MeModel fields, with separate provider calls
     // for each.
-    MeModelMembersInjector.injectGson(instance, gsonProvider.get());
-    MeModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
     MeModelMembersInjector.injectGson(instance, gsonProvider.get());
     MeModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;

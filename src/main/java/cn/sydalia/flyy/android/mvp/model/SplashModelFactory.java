@@ -51,8 +51,8 @@ public final class SplashModelFactory implements Factory<SplashModel> {
     SplashModel instance = new SplashModel(repositoryManagerProvider.get());
     // The base class fields are set first and then the subclass fields, the same order Dagger uses
     // for members injection.
-    SplashModelMembersInjector.injectGson(instance, gsonProvider.get());
-    SplashModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
     // Each provider is read again here, so an unscoped provider yields a second Gson instance,
     // separate from the base field's.
     SplashModelMembersInjector.injectGson(instance, gsonProvider.get());

@@ -49,8 +49,8 @@ public final class WebModelFactory implements Factory<WebModel> {
     WebModel instance = new WebModel(repositoryManagerProvider.get());
     // The base injection comes before the subclass injection; an unscoped Gson provider is asked
     // twice.
-    WebModelMembersInjector.injectGson(instance, gsonProvider.get());
-    WebModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    BaseCommonModelMembersInjector.injectGson(instance, gsonProvider.get());
+    BaseCommonModelMembersInjector.injectApplication(instance, applicationProvider.get());
     WebModelMembersInjector.injectGson(instance, gsonProvider.get());
     WebModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;

@@ -40,7 +40,7 @@ public class BindPhoneSuccessActivity extends BaseActivity<BindPhoneSuccessPrese
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         String newPhone = getIntent().getStringExtra("newPhone");
-        ((TextView) findViewById(R.id.title)).setText("更换手机号");
+        ((TextView) findViewById(R.id.title)).setText(R.string.bind_phone_success_title);
         ((TextView) findViewById(R.id.tv_new_phone)).setText(getString(R.string.bind_phone_success_new, StringUtils.maskPhone(newPhone)));
         findViewById(R.id.title_left_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_confirm).setOnClickListener(v -> finish());

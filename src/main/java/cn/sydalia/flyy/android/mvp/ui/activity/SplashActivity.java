@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         SplashComponentImpl
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

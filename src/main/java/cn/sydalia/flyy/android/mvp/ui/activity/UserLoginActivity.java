@@ -120,7 +120,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         UserLoginComponentImpl
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
