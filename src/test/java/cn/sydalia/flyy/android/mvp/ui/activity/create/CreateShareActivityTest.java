@@ -58,16 +58,20 @@ public class CreateShareActivityTest extends AppTestCase {
         assertEquals("仅复制链接", text(jd, R.id.btn_create_share_link));
         String link = copy(jd, R.id.btn_create_share_link);
         assertTrue(link.startsWith(SERVER.url() + "s/"));
+        jd.findViewById(R.id.tv_reserve_link).performClick();
         jd.findViewById(R.id.tv_create_invite_code).performClick();
         jd.findViewById(R.id.tv_create_download_app).performClick();
-        assertEquals("机械键盘 青轴 104键\n" + link + "\n【邀请码】LIN888" + DOWNLOAD, copy(jd, R.id.btn_create_share_copy));
+        assertEquals("机械键盘 青轴 104键\n" + link + "\n【下单链接】" + link + "\n【邀请码】LIN888" + DOWNLOAD, copy(jd, R.id.btn_create_share_copy));
 
         // the extras chosen there come back in the same order, and each can be taken out again
         CreateShareActivity tb = shareFromTurn("https://item.taobao.com/item.htm?id=651200101");
         assertEquals("仅复制淘口令", text(tb, R.id.btn_create_share_link));
         String password = copy(tb, R.id.btn_create_share_link);
         assertTrue(password.matches("￥\\w+￥"));
-        assertEquals("无线蓝牙耳机 降噪运动款\n" + password + "\n【邀请码】LIN888" + DOWNLOAD, copy(tb, R.id.btn_create_share_copy));
+        String tbText = copy(tb, R.id.btn_create_share_copy);
+        assertTrue(tbText.startsWith("无线蓝牙耳机 降噪运动款\n" + password + "\n【下单链接】" + SERVER.url() + "s/"));
+        assertTrue(tbText.endsWith("\n【邀请码】LIN888" + DOWNLOAD));
+        tb.findViewById(R.id.tv_reserve_link).performClick();
         tb.findViewById(R.id.tv_create_download_app).performClick();
         assertEquals("无线蓝牙耳机 降噪运动款\n" + password + "\n【邀请码】LIN888", copy(tb, R.id.btn_create_share_copy));
     }

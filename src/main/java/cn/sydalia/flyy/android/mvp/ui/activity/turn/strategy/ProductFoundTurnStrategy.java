@@ -214,10 +214,8 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
                 .putExtra("intent_extra_sku_id", product.getSkuId())
                 .putExtra("intent_extra_product_name", product.getName())
                 .putExtra("intent_extra_price_discount", product.getDiscountPrice())
-                .putExtra("intent_original_price", product.getPrice());
-        if ("tb".equals(platformCode)) {
-            intent.putExtra("intent_tb_link", turnBean.getPromotion().getShortUrl());
-        }
+                .putExtra("intent_original_price", product.getPrice())
+                .putExtra("intent_tb_link", turnBean.getPromotion().getShortUrl());
         if (product.getImages() != null) {
             intent.putStringArrayListExtra("intent_product_img", new ArrayList<>(product.getImages()));
         }
