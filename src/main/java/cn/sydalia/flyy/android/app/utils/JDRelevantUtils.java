@@ -88,7 +88,7 @@ public class JDRelevantUtils {
 
     private static void showSkipError(Context context, String pageUrl) {
         if (context == null) {
-            ToastUtils.showToast(context.getString(R.string.skip_error));
+            ToastUtils.showToast("跳转异常");
             return;
         }
         if (TextUtils.isEmpty(pageUrl)) {
