@@ -17,13 +17,13 @@ import java.security.MessageDigest;
 
 public class RoundCornerTransformation extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundCornerTransformation(Context context, float radius) {
         this.radius = DensityUtils.dpToPx(context, radius);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
