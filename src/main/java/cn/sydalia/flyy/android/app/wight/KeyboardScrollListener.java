@@ -21,6 +21,7 @@ public class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutLi
      * when it hides.
      */
     private final int[] savedScrollY = {0};
+    private boolean keyboardShown;
     private View rootView;
     private View focusedView;
 
@@ -58,7 +59,10 @@ public class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutLi
             if (heightDiff > 100) { //软键盘出现
                 int[] location = new int[2];
                 // Saved before the scroll below so hiding the keyboard can return to this offset.
-                savedScrollY[0] = currentScrollY;
+                if (!keyboardShown) {
+                    savedScrollY[0] = currentScrollY;
+                    keyboardShown = true;
+                }
                 focusedView.getLocationInWindow(location);
                 int viewBottom = location[1] + focusedView.getHeight();
                 // Scrolls only by the overlap. With view bottom 1300 and visible bottom 1100, it
@@ -68,6 +72,7 @@ public class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutLi
                 }
             }  else {
                 //软键盘隐藏，恢复原来的滚动位置
+                keyboardShown = false;
                 if (savedScrollY[0] != currentScrollY) {
                     rootView.scrollTo(0, savedScrollY[0]);
                 }
