@@ -41,6 +41,9 @@ class LocalLifeNestScrollView : NestedScrollView {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
                 val childView = view.getChildAt(i)
+                if (clazz.isInstance(childView)) {
+                    return clazz.cast(childView)
+                }
                 if (childView is ViewGroup) {
                     return findViewOfType(childView, clazz)
                 }
