@@ -51,7 +51,7 @@ class MyScrollView : NestedScrollView {
     override fun fling(velocityY: Int) {
         val flingDistance = FlingPhysics.getFlingDistance(mContext, velocityY)
         if (scrollY < contentHeight) {
-            if (scrollY + flingDistance <= contentHeight) {
+            if (velocityY < 0 || scrollY + flingDistance <= contentHeight) {
                 super.fling(velocityY)
             } else if (scrollY + flingDistance > contentHeight) {
                 val currentDistance = contentHeight - scrollY
