@@ -49,7 +49,7 @@ class MyTabScrollView : NestedScrollView {
         //计算指定速度的fling最远距离
         val distance: Double = FlingPhysics.getFlingDistance(mContext, velocityY)
         if (scrollY < scrollLimit) {
-            if (scrollY + distance <= scrollLimit) {
+            if (velocityY < 0 || scrollY + distance <= scrollLimit) {
                 super.fling(velocityY)
             } else if (scrollY + distance > scrollLimit) {
                 //计算scrollView部分滑动完后，内部RecyclerView的剩余滑动速度
