@@ -40,7 +40,7 @@ public class MeModel extends BaseCommonModel implements MeContract.Model {
      **/
     @Override
     public Observable<BaseResponse<MeIncomeOverviewBean>> fetchSummary() {
-        return mRepositoryManager.a(AbstractCommonService.class).getRevenueSummary();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getRevenueSummary();
     }
 
     /**
@@ -48,7 +48,7 @@ public class MeModel extends BaseCommonModel implements MeContract.Model {
      **/
     @Override
     public Observable<BaseResponse<MeIncomeOverviewBean>> fetchPoint() {
-        return mRepositoryManager.a(AbstractCommonService.class).getPointSummary();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getPointSummary();
     }
 
     /**
@@ -56,7 +56,7 @@ public class MeModel extends BaseCommonModel implements MeContract.Model {
      **/
     @Override
     public Observable<BaseResponse<AccountInfoBean>> fetchAccountInfo() {
-        return mRepositoryManager.a(AbstractCommonService.class).getAccountSummary();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getAccountSummary();
     }
 
     /**
@@ -67,7 +67,7 @@ public class MeModel extends BaseCommonModel implements MeContract.Model {
         // The current time in milliseconds is sent as a string, so every call passes a new value,
         // for example "1700000000000". Two calls in the same millisecond send the same value.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        return mRepositoryManager.a(AbstractCommonService.class).getMyOptionData(timestamp);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getMyOptionData(timestamp);
     }
 
     /**
