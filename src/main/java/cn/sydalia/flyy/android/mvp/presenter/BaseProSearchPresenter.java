@@ -179,9 +179,8 @@ public class BaseProSearchPresenter extends BaseCommonPresenter<BaseProSearchCon
                     public void onError(@io.reactivex.annotations.NonNull Throwable t) {
                         super.onError(t);
                         mRootView.resetPage();
-                        // On error this ends refresh, not load-more, so the load-more footer may
-                        // stay open.
-                        mRootView.finishRefresh();
+                        // On error this ends load-more so the load-more footer closes.
+                        mRootView.finishLoadMore();
                         mRootView.showError();
                     }
                 });
