@@ -84,7 +84,7 @@ public class ProCommonDetailPresenter extends BaseCommonPresenter<ProCommonDetai
                     } else if(homeTrunBeanBaseResponse.isNoAuthor()){
                         mRootView.tbNoAuthor();
                     }else if(homeTrunBeanBaseResponse.isPDDNoAuthor()){
-                        mRootView.showWaiting();
+                        mRootView.showMessage(homeTrunBeanBaseResponse.getMessage());
                     }else if(homeTrunBeanBaseResponse.isJDUserNoAuth()){
                         mRootView.dismissWaiting();
                     } else {
