@@ -206,11 +206,11 @@ public class MeSettingHeadImageActivity extends BaseActivity<MeSettingHeadImageP
         String[] projection = new String[]{MediaStore.Files.FileColumns.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            // The return value of moveToFirst is not checked, so an empty cursor reaches getString
-            // without a row.
-            cursor.moveToFirst();
+            // The path is read only when the cursor has a first row and the DATA column exists.
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            path = cursor.getString(columnIndex);
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                path = cursor.getString(columnIndex);
+            }
             cursor.close();
         }
         return TextUtils.isEmpty(path) ? null : new File(path);
