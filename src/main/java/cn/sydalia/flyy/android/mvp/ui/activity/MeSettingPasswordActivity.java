@@ -83,6 +83,8 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
                     // CountDownTimer is not restarted here.
                     countDownTimer = null;
                     timealt.setText(getString(R.string.send_again));
+                    timealt.setVisibility(View.GONE);
+                    btn_code.setVisibility(View.VISIBLE);
                 }
             };
         }
