@@ -492,9 +492,14 @@ public class ProCommonDetailActivity extends BaseActivity<ProCommonDetailPresent
         if (bean.getCoupons() != null && bean.getCoupons().size() > 0) {
             // Only the first coupon in the list is displayed.
             Coupon coupon = bean.getCoupons().get(0);
-            // The coupon amount must parse as a float. A null or non-numeric string throws, and
-            // the coupon area is only made visible when the amount is above zero.
-            float couponAmount = Float.parseFloat(coupon.getAmount());
+            // The coupon amount is parsed as a float. A null, empty or non-numeric string counts as
+            // zero, and the coupon area is only made visible when the amount is above zero.
+            float couponAmount;
+            try {
+                couponAmount = Float.parseFloat(coupon.getAmount());
+            } catch (NumberFormatException | NullPointerException e) {
+                couponAmount = 0F;
+            }
             if (couponAmount > 0) {
                 cashLayout.setVisibility(View.VISIBLE);
                 couponLabelText.setText("优\n惠\n券");
