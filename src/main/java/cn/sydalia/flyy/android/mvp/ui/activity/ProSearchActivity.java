@@ -304,12 +304,18 @@ public class ProSearchActivity extends BaseActivity<ProSearchPresenter> implemen
 
     private void initFragments() {
         fragments = new ArrayList<>();
-        tbFragment = ProSearchTbFragment.newInstance(searchKeyword, "tb");
-        jdFragment = ProSearchJdFragment.newInstance(searchKeyword, "jd");
-        pddFragment = ProSearchPDDFragment.newInstance(searchKeyword, "pdd");
-        dyFragment = ProSearchDYFragment.newInstance(searchKeyword, "dy");
-        vpFragment = ProSearchVPFragment.newInstance(searchKeyword, "wph");
-        snFragment = ProSearchSUNFragment.newInstance(searchKeyword, "sn");
+        tbFragment = findRestoredFragment(ProSearchTbFragment.class);
+        if (tbFragment == null) tbFragment = ProSearchTbFragment.newInstance(searchKeyword, "tb");
+        jdFragment = findRestoredFragment(ProSearchJdFragment.class);
+        if (jdFragment == null) jdFragment = ProSearchJdFragment.newInstance(searchKeyword, "jd");
+        pddFragment = findRestoredFragment(ProSearchPDDFragment.class);
+        if (pddFragment == null) pddFragment = ProSearchPDDFragment.newInstance(searchKeyword, "pdd");
+        dyFragment = findRestoredFragment(ProSearchDYFragment.class);
+        if (dyFragment == null) dyFragment = ProSearchDYFragment.newInstance(searchKeyword, "dy");
+        vpFragment = findRestoredFragment(ProSearchVPFragment.class);
+        if (vpFragment == null) vpFragment = ProSearchVPFragment.newInstance(searchKeyword, "wph");
+        snFragment = findRestoredFragment(ProSearchSUNFragment.class);
+        if (snFragment == null) snFragment = ProSearchSUNFragment.newInstance(searchKeyword, "sn");
         // The order here decides tab order, so it must line up with the labels in
         // GlobalConstants.platformLabelsFirst: tb, jd, pdd, dy, wph, sn.
         fragments.add(tbFragment);
@@ -327,6 +333,15 @@ public class ProSearchActivity extends BaseActivity<ProSearchPresenter> implemen
         // 0 is passed to ViewPagerWithLimit. The stock ViewPager raises anything below 1 to 1, so
         // any stricter behaviour depends on this subclass.
         viewPager.setOffscreenPageLimit(0);
+    }
+
+    private <T extends Fragment> T findRestoredFragment(Class<T> cls) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == cls) {
+                return cls.cast(f);
+            }
+        }
+        return null;
     }
 
     private void initAssociateList() {
