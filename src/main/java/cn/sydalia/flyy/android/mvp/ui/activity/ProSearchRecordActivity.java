@@ -192,8 +192,8 @@ public class ProSearchRecordActivity extends BaseActivity<ProSearchRecordPresent
     }
 
     /**
-     * Builds views for every keyword into historyViews, but never hands them to historyFlow, so
-     * the flow layout shows no change from this call.
+     * Builds views for every keyword into historyViews and hands them to historyFlow, so the
+     * flow layout shows the whole history with no expand arrow.
      */
     private void showFullHistory(List<String> keywords, int twoLineViewCount) {
         historyViews.clear();
@@ -204,6 +204,7 @@ public class ProSearchRecordActivity extends BaseActivity<ProSearchRecordPresent
             tv.setText(text);
             historyViews.add(tv);
         }
+        historyFlow.setChildren(historyViews);
     }
 
     /**
