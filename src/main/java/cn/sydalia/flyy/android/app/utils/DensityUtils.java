@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * dp/px conversion and screen size. dp2px/px2dp are the same as dpToPx/pxToDp.
+ * dp/px conversion and screen size. dp2px is the same as dpToPx.
  */
 public class DensityUtils {
     public static int dpToPx(Context context, float dp) {
@@ -17,10 +17,6 @@ public class DensityUtils {
 
     public static int pxToDp(Context context, int px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int px2dp(Context context, int px) {
-        return pxToDp(context, px);
     }
 
     public static int getScreenWidth(Context context) {

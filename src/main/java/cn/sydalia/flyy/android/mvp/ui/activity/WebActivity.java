@@ -408,9 +408,8 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             public void setTitleHeight(String height) {
                 if (AppInstallChecker.isNumeric(height)) {
                     int heightPX = DensityUtils.dp2px(WebActivity.this, Integer.parseInt(height));
-                    int heightDP = DensityUtils.px2dp(WebActivity.this, heightPX);
                     FrameLayout.LayoutParams marginLayoutParams = (FrameLayout.LayoutParams) mTitleFrame.getLayoutParams();
-                    marginLayoutParams.height = heightDP;
+                    marginLayoutParams.height = heightPX;
                     mTitleFrame.setLayoutParams(marginLayoutParams);
                 } else {
                     ToastUtils.show("参数错误");
