@@ -177,7 +177,7 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
     public void initData(@Nullable Bundle savedInstanceState) {
         initTitle();
         // Saved values are restored first, but the intent block below runs afterwards and
-        // overwrites tbLink, and mProduct too when the source is 1.
+        // overwrites tbLink, and mProduct too when the source is 1 or 2 with a home bean.
         if (savedInstanceState != null) {
             tbLink = savedInstanceState.getString("intent_create_tb_link");
             mProduct = (ProductBean) savedInstanceState.getSerializable("intent_create_share_product");
@@ -190,9 +190,8 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
             } else if (shareSource == 2) {
                 mHomeTrunBean = (HomeTrunBean) getIntent().getSerializableExtra("intent_create_share_product_home");
                 if (mHomeTrunBean != null) {
-                    // The returned product is discarded, so mProduct stays as restored or null for
-                    // source 2.
-                    mHomeTrunBean.getProduct();
+                    // For source 2 the product comes from the home bean.
+                    mProduct = mHomeTrunBean.getProduct();
                 }
             }
             imgUrls = getIntent().getStringArrayListExtra("intent_product_img");
