@@ -94,14 +94,21 @@ public class BaseProSearchLinearAdapter extends BaseProSearchAdapter {
             tv_name.setText("");
         }
 
-        // Only the first coupon is shown. Float.parseFloat throws on a null or non-numeric amount,
-        // and a zero or negative amount leaves the view's visibility as it was.
+        // Only the first coupon is shown. A null or non-numeric amount counts as zero, and a zero
+        // or negative amount hides the coupon view.
         if (null != item.getCoupons() && item.getCoupons().size() > 0) {
             Coupon coupon = item.getCoupons().get(0);
-            float couponNum = Float.parseFloat(coupon.getAmount());
+            float couponNum;
+            try {
+                couponNum = Float.parseFloat(coupon.getAmount());
+            } catch (NumberFormatException | NullPointerException e) {
+                couponNum = 0;
+            }
             if (couponNum > 0) {
                 tv_coupon.setVisibility(View.VISIBLE);
                 tv_coupon.setText(getContext().getString(R.string.money_num, coupon.getAmount()));
+            } else {
+                tv_coupon.setVisibility(View.GONE);
             }
         } else {
             tv_coupon.setVisibility(View.GONE);
@@ -111,6 +118,7 @@ public class BaseProSearchLinearAdapter extends BaseProSearchAdapter {
             // Trailing zeros are trimmed before formatting the commission text, so a value such as
             // "1.50" is shown in its shortened form.
             String fomartNum = StringUtils.trimTrailingZeros(item.getCommissionAmount());
+            tv_share.setVisibility(View.VISIBLE);
             tv_share.setText(getContext().getString(R.string.share_make_money_sign, fomartNum));
         }else{
             tv_share.setVisibility(View.GONE);
