@@ -69,6 +69,8 @@ public class BaseProSearchStaggerAdapter extends BaseProSearchAdapter {
         if (!TextUtils.isEmpty(item.getCommissionAmount())) {
             tv_share.setText(getContext().getString(R.string.share_make_money_sign,
                     StringUtils.trimTrailingZeros(item.getCommissionAmount())));
+        } else {
+            tv_share.setText("");
         }
     }
 }
