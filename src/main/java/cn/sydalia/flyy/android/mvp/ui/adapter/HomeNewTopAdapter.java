@@ -39,11 +39,14 @@ public class HomeNewTopAdapter extends RecyclerView.Adapter<HomeNewTopAdapter.To
 
     @Override
     public void onBindViewHolder(@NonNull TopItemViewHolder holder, int position) {
-        // A null product hides most text views; visibility is never restored, so a recycled view
-        // stays hidden once a null entry has been bound to it.
+        // A null product hides most text views; a later product bound to the same view makes
+        // them visible again.
         final ProductBean product = products.get(position);
         holder.saleNum.setVisibility(View.GONE);
         if(product != null){
+            holder.name.setVisibility(View.VISIBLE);
+            holder.shareLayout.setVisibility(View.VISIBLE);
+            holder.bottomView.setVisibility(View.VISIBLE);
 
             // Width per column: screen width minus 30dp of margins, halved. On a 1080px screen at
             // 3x density: (1080 - 90) / 2 = 495px.
@@ -64,15 +67,17 @@ public class HomeNewTopAdapter extends RecyclerView.Adapter<HomeNewTopAdapter.To
                 holder.name.setText(product.getName());
             }
 
-            // Views hidden with GONE here are never made visible again on rebind, so a recycled
-            // card can miss a price that a later product has.
+            // Views hidden with GONE here are made visible again on rebind when a later product
+            // has a value.
             if(!TextUtils.isEmpty(product.getDiscountPrice())){ //现价
+                holder.price.setVisibility(View.VISIBLE);
                 holder.price.setText(context.getString(R.string.money_num, product.getDiscountPrice()));
             }else{
                 holder.price.setVisibility(View.GONE);
             }
 
             if(!TextUtils.isEmpty(product.getPrice())){
+                holder.originPrice.setVisibility(View.VISIBLE);
                 holder.originPrice.setText(context.getString(R.string.money_num, product.getPrice()));
                 holder.originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }else{
@@ -83,7 +88,12 @@ public class HomeNewTopAdapter extends RecyclerView.Adapter<HomeNewTopAdapter.To
             // float above zero to be shown.
             if (null != product.getCoupons() && product.getCoupons().size() > 0) {
                 Coupon coupon = product.getCoupons().get(0);
-                float couponNum = Float.parseFloat(coupon.getAmount());
+                float couponNum;
+                try {
+                    couponNum = Float.parseFloat(coupon.getAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    couponNum = 0;
+                }
                 if (couponNum > 0) {
                     holder.coupon.setVisibility(View.VISIBLE);
                     holder.coupon.setText(context.getString(R.string.money_num, coupon.getAmount()));
@@ -95,6 +105,7 @@ public class HomeNewTopAdapter extends RecyclerView.Adapter<HomeNewTopAdapter.To
             }
 
             if(!TextUtils.isEmpty(product.getCommissionAmount())){
+                holder.share.setVisibility(View.VISIBLE);
                 String fomartNum = StringUtils.trimTrailingZeros(product.getCommissionAmount());
                 holder.share.setText(context.getString(R.string.share_make_money_sign, fomartNum));
             }else{
