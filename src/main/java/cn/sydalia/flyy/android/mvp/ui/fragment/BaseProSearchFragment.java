@@ -343,14 +343,14 @@ public abstract class BaseProSearchFragment extends BaseFragment<BaseProSearchPr
             // The adapter is rebuilt only when there is data. With an empty list, only the layout
             // manager changes.
             if (productList != null && productList.size() > 0) {
-                mAdapter = new BaseProSearchStaggerAdapter(R.layout.item_home_top, productList);
+                mAdapter = new BaseProSearchStaggerAdapter(R.layout.item_home_top, new ArrayList<>(productList));
                 mRecyclerView.setAdapter(mAdapter);
             }
         } else {
             layout.setImageResource(R.mipmap.icon_search_stagger);
             initRecyclerView();
             if (productList != null && productList.size() > 0) {
-                mAdapter = new BaseProSearchLinearAdapter(R.layout.item_new_search, productList, mPresenter);
+                mAdapter = new BaseProSearchLinearAdapter(R.layout.item_new_search, new ArrayList<>(productList), mPresenter);
                 mRecyclerView.setAdapter(mAdapter);
             }
         }
