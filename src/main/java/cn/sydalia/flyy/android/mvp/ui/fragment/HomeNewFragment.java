@@ -651,6 +651,7 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // The recycler views are detached from their adapters and set to null when the view is
         // destroyed. Callbacks that use them check for null first.
         if(recyclerViewCircle != null){
