@@ -159,6 +159,9 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
     private int windowWidth = 0;
     private int itemWidth = 0;
     private boolean animStart = false;
+    private boolean marqueeStopped = false;
+    private final List<Animator> marqueeAnimators = new ArrayList<>();
+    private final Handler danmuHandler = new Handler();
 
     public static MallFragment newInstance() {
         MallFragment fragment = new MallFragment();
@@ -244,6 +247,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
     }
 
     private void startMarquee() {
+        marqueeStopped = false;
         initMarqueeTv();
         startTextAnim1();
         startTextAnim2();
@@ -462,15 +466,20 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
         animator.start();
+        marqueeAnimators.add(animator);
         // Setting the counter to -1 marks the first run as done, so every later call takes the
         // full three-segment path.
         repeatCount1 = -1;
-        // The listener refills the row and schedules the next run, so each row loops forever once
-        // it has started.
+        // The listener refills the row and schedules the next run, so each row loops until the
+        // view is destroyed once it has started.
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
                 setMarqueeTvItem(tvItem1, tv2Item1, ivItem1);
                 startTextAnim1();
             }
@@ -491,11 +500,16 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
         animator.start();
+        marqueeAnimators.add(animator);
         repeatCount2 = -1;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
                 setMarqueeTvItem(tvItem2, tv2Item2, ivItem2);
                 startTextAnim2();
             }
@@ -516,11 +530,16 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
         animator.start();
+        marqueeAnimators.add(animator);
         repeatCount3 = -1;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
                 setMarqueeTvItem(tvItem3, tv2Item3, ivItem3);
                 startTextAnim3();
             }
@@ -543,11 +562,16 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
         animator.start();
+        marqueeAnimators.add(animator);
         repeatCount4 = -1;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
                 setMarqueeTvItem(tvItem4, tv2Item4, ivItem4);
                 startTextAnim4();
             }
@@ -570,12 +594,17 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
         animator.start();
+        marqueeAnimators.add(animator);
         repeatCount5 = -1;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                setMarqueeTvItem(tvItem4, tv2Item4, ivItem4);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
+                setMarqueeTvItem(tvItem5, tv2Item5, ivItem5);
                 startTextAnim5();
             }
         });
@@ -597,11 +626,16 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(0);
         animator.start();
+        marqueeAnimators.add(animator);
         repeatCount6 = -1;
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
                 setMarqueeTvItem(tvItem6, tv2Item6, ivItem6);
                 startTextAnim6();
             }
@@ -660,13 +694,13 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
 
     @Override
     public void getNotificationSuccess(NotificationListBean result) {
-        notifications = result.getNotifications();
-        position = 0;
+        List<NotificationListBean.Notification> newNotifications = result.getNotifications();
 
-        // An empty or null list returns early, so the previous marqueeList and the running
-        // animations stay as they are. Only the notifications reference is replaced, while
-        // position is still reset to 0.
-        if (notifications != null && notifications.size() > 0) {
+        // An empty or null list returns early, so the previous notifications, marqueeList, position
+        // and the running animations stay as they are.
+        if (newNotifications != null && newNotifications.size() > 0) {
+            notifications = newNotifications;
+            position = 0;
 
             if (marqueeList != null) {
                 marqueeList.clear();
@@ -711,22 +745,20 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
                 }
                 marqueeList.add(i, spannableString);
             }
-            // Starts the danmu lanes only once per fragment instance. A later refresh only swaps
+            // Starts the danmu lanes only once per fragment view. A later refresh only swaps
             // the data that the already running chains read on their next item.
             if (!animStart) {
                 startMarquee();
                 animStart = true;
                 // The two lanes are staggered by 500 ms and 2000 ms so their items do not enter
                 // the screen together.
-                Handler handler1 = new Handler();
-                handler1.postDelayed(new Runnable() {
+                danmuHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         addDanmu(marquee1);
                     }
                 }, 500);
-                Handler handler2 = new Handler();
-                handler2.postDelayed(new Runnable() {
+                danmuHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         addDanmu(marquee2);
@@ -765,6 +797,19 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
 
     @Override
     public void onDestroyView() {
+        marqueeStopped = true;
+        animStart = false;
+        danmuHandler.removeCallbacksAndMessages(null);
+        for (Animator runningAnimator : new ArrayList<>(marqueeAnimators)) {
+            runningAnimator.cancel();
+        }
+        marqueeAnimators.clear();
+        repeatCount1 = 0;
+        repeatCount2 = 0;
+        repeatCount3 = 0;
+        repeatCount4 = 0;
+        repeatCount5 = 0;
+        repeatCount6 = 0;
         super.onDestroyView();
         // Adapters and views are released here because the fragment can outlive its view.
         if (rvFanliCourse != null) {
@@ -806,10 +851,15 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         set.setInterpolator(new LinearInterpolator());
         set.setRepeatCount(0);
         set.start();
+        marqueeAnimators.add(set);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
+                if (marqueeStopped) {
+                    return;
+                }
                 // When the entry ends, the item starts its exit and the next item starts entering
                 // at the same moment. This keeps the items in a lane back to back without
                 // overlapping.
@@ -830,10 +880,12 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         set.setInterpolator(new LinearInterpolator());
         set.setRepeatCount(0);
         set.start();
+        marqueeAnimators.add(set);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                marqueeAnimators.remove(animation);
                 marquee.removeView(danmuView);
             }
         });
