@@ -273,7 +273,8 @@ public class OutSideFragment extends BaseFragment<OutSidePresenter> implements O
 
             // mCurrentColor follows the color of the banner at position itself, not the blended
             // value shown on llTab.
-            String colour = event.getBannerList().get(position).getColour();
+            String colour = position >= 0 && position < event.getBannerList().size()
+                    ? event.getBannerList().get(position).getColour() : null;
             if (!TextUtils.isEmpty(colour) && colour.startsWith("#")){
                 //color格式错误程序崩溃
                 try {
