@@ -272,6 +272,9 @@ public class ProSearchPDDFragment extends BaseProSearchFragment{
             return;
         }
         comprehensiveSelected=1;
+        priceSortState = 0;
+        salesSortState = 0;
+        commissionSortState = 0;
         sortType="zh";
         sort="desc";
         // Passing 1 shows the down arrow, matching the "desc" order set above.
