@@ -142,11 +142,17 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
                 originalPrice.setText(activity.getString(R.string.money_num, product.getPrice()));
                 originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
-            // Only the first coupon is shown; its amount must parse as a float, and a null or
-            // non-numeric amount throws, while zero or less leaves the coupon text unchanged.
+            // Only the first coupon is shown; a null or non-numeric amount counts as zero, and
+            // zero or less leaves the coupon text unchanged.
             if (couponNum != null && product.getCoupons() != null && product.getCoupons().size() > 0) {
                 Coupon coupon = product.getCoupons().get(0);
-                if (Float.parseFloat(coupon.getAmount()) > 0) {
+                float amount;
+                try {
+                    amount = Float.parseFloat(coupon.getAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    amount = 0;
+                }
+                if (amount > 0) {
                     couponNum.setText(activity.getString(R.string.money_num, coupon.getAmount()));
                 }
             }
