@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -123,6 +124,8 @@ public class MeSettingActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         waitFor("the refusal", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SERVER.userField(phone, "password"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertTrue("a new code can be asked for", pw.findViewById(R.id.btn_code).isShown());
         type(pw, R.id.input_code, code);
         pw.findViewById(R.id.btn_save).performClick();
         waitFor("the new password", () -> "newpass1".equals(SERVER.userField(phone, "password")));

@@ -84,6 +84,19 @@ public class ProCommonDetailActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aCouponWithoutAnAmountShowsNoCouponArea() throws Exception {
+        SERVER.addProduct(JsonParser.parseString("{id:'990001',platformCode:'dy',name:'保温杯 500ml',price:'59',"
+                + "discountPrice:'39',commissionRate:'5',volume:9999999,coupons:[{quota:'0'}]}").getAsJsonObject());
+        try {
+            ProCommonDetailActivity a = open(product("dy"));
+            assertTrue(((TextView) a.findViewById(R.id.tv_pro_detail_name)).getText().toString().contains("保温杯 500ml"));
+            assertEquals(View.GONE, a.findViewById(R.id.view_cash).getVisibility());
+        } finally {
+            SERVER.removeProduct("990001");
+        }
+    }
+
+    @Test
     public void buyAsksToLogInWhenLoggedOut() throws Exception {
         ProCommonDetailActivity a = open(product("tb"));
         a.findViewById(R.id.btn_now_get).performClick();

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.sydalia.flyy.android.AppTestCase;
 import cn.sydalia.flyy.android.R;
+import cn.sydalia.flyy.android.app.utils.SearchHistoryUtils;
 import cn.sydalia.flyy.android.mvp.model.bean.ProductBean;
 import cn.sydalia.flyy.android.mvp.ui.adapter.BaseProSearchAdapter;
 import cn.sydalia.flyy.android.mvp.ui.fragment.ProSearchJdFragment;
@@ -31,6 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +102,10 @@ public class ProSearchTest extends AppTestCase {
         assertEquals(List.of(KEYBOARD, MILK), names(a, R.id.rv_product_jd, 2));
         jdTab(a).findViewById(R.id.ll_sales).performClick();
         waitFor("best sellers first", () -> names(a, R.id.rv_product_jd, 2).equals(List.of(MILK, KEYBOARD)));
+        jdTab(a).findViewById(R.id.ll_zh).performClick();
+        waitFor("the default order", () -> names(a, R.id.rv_product_jd, 2).equals(List.of(KEYBOARD, MILK)));
+        jdTab(a).findViewById(R.id.ll_sales).performClick();
+        waitFor("best sellers first again", () -> names(a, R.id.rv_product_jd, 2).equals(List.of(MILK, KEYBOARD)));
         jdTab(a).findViewById(R.id.ll_sales).performClick();
         waitFor("fewest sales first", () -> names(a, R.id.rv_product_jd, 2).equals(List.of(KEYBOARD, MILK)));
         jdTab(a).findViewById(R.id.cb_coupon).performClick();
@@ -113,6 +121,10 @@ public class ProSearchTest extends AppTestCase {
         try {
             ProSearchActivity a = search("相机");
             assertEquals("相机 29", names(a, R.id.rv_product_jd, 20).get(19));
+            // to the grid and back to the list before reading on
+            ((ViewPager) a.findViewById(R.id.vp_pro_search)).setCurrentItem(1);
+            a.findViewById(R.id.iv_search_layout_manager).performClick();
+            a.findViewById(R.id.iv_search_layout_manager).performClick();
             // the user scrolls to the end of the list and lifts the finger
             ((RecyclerView) a.findViewById(R.id.rv_product_jd)).scrollBy(0, 100_000);
             View refresh = jdTab(a).findViewById(R.id.refreshLayout);
@@ -122,6 +134,20 @@ public class ProSearchTest extends AppTestCase {
         } finally {
             for (int i = 10; i < 35; i++) SERVER.removeProduct("9900" + i);
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text of its real width, so the history wraps
+    public void theArrowUnfoldsALongHistory() throws Exception {
+        record = Robolectric.buildActivity(ProSearchRecordActivity.class).setup();
+        SearchHistoryUtils.prepareHistory(record.get());
+        for (int i = 1; i <= 12; i++) SearchHistoryUtils.saveHistory("蓝牙耳机 第" + i + "代", record.get());
+        record.pause().resume();
+        ViewGroup flow = record.get().findViewById(R.id.flow_search_record);
+        waitFor("two lines and the arrow", () -> flow.getChildAt(flow.getChildCount() - 1) instanceof ImageView);
+        assertTrue(texts(flow).size() < 12);
+        flow.getChildAt(flow.getChildCount() - 1).performClick();
+        waitFor("the whole history", () -> texts(flow).size() == 12);
     }
 
     @Test
