@@ -3,7 +3,4 @@ package com.jess.arms.integration;
 
 public interface IRepositoryManager {
     <T> T obtainRetrofitService(Class<T> service);
-
-    /** Same as {@link #obtainRetrofitService}; the app calls both names. */
-    <T> T a(Class<T> service);
 }

@@ -23,9 +23,4 @@ public class RepositoryManager implements IRepositoryManager {
         }
         return service.cast(s);
     }
-
-    @Override
-    public <T> T a(Class<T> service) {
-        return obtainRetrofitService(service);
-    }
 }

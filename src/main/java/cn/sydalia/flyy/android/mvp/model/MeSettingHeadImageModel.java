@@ -55,7 +55,7 @@ public class MeSettingHeadImageModel extends BaseModel implements MeSettingHeadI
         // The server receives the part under the form name "data", with the local file name as its
         // filename. Renaming "data" changes what the server sees.
         MultipartBody.Part body = MultipartBody.Part.createFormData("data", file.getName(), requestBody);
-        return mRepositoryManager.a(AbstractCommonService.class).uploadAvatar(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).uploadAvatar(body);
     }
 
     /**
@@ -63,7 +63,7 @@ public class MeSettingHeadImageModel extends BaseModel implements MeSettingHeadI
      **/
     @Override
     public Observable<BaseResponse<UserDataBean>> fetchUserData() {
-        return mRepositoryManager.a(AbstractCommonService.class).getProfile();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getProfile();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
         // them with mGson, and send them as application/json. It needs mGson, so it must not run
         // after onDestroy.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(ParamsBuilder.getInstance().build(settings)));
-        return mRepositoryManager.a(AbstractCommonService.class).authorizeWechat(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).authorizeWechat(body);
     }
 
     /**
@@ -64,7 +64,7 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
         settings.put("platformCode", "tb");
         settings.put("session", pddData);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(ParamsBuilder.getInstance().build(settings)));
-        return mRepositoryManager.a(AbstractCommonService.class).authorizePromotion(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).authorizePromotion(body);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
         Map<String, Object> settings = new HashMap<>();
         settings.put("platformCode", "pdd");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(ParamsBuilder.getInstance().build(settings)));
-        return mRepositoryManager.a(AbstractCommonService.class).authorizePromotion(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).authorizePromotion(body);
     }
 
     /**
@@ -82,7 +82,7 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
      **/
     @Override
     public Observable<BaseResponse<JDLinkBean>> fetchJdLink() {
-        return mRepositoryManager.a(AbstractCommonService.class).authorizeJd();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).authorizeJd();
     }
 
     /**
@@ -90,7 +90,7 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
      **/
     @Override
     public Observable<BaseResponse<BindStateBean>> fetchBindState() {
-        return mRepositoryManager.a(AbstractCommonService.class).getAuthorizationState();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getAuthorizationState();
     }
 
     /**
@@ -98,7 +98,7 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
      **/
     @Override
     public Observable<BaseResponse> logout() {
-        return mRepositoryManager.a(AbstractCommonService.class).logout();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).logout();
     }
 
     /**
@@ -113,6 +113,6 @@ public class MeSettingModel extends BaseCommonModel implements MeSettingContract
 
     @Override
     public Observable<BaseResponse> refreshToken() {
-        return mRepositoryManager.a(AbstractCommonService.class).revokeWechatAuthorization();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).revokeWechatAuthorization();
     }
 }

@@ -55,7 +55,7 @@ public class MeSettingPasswordModel extends BaseModel implements MeSettingPasswo
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(form)));
 
-        return mRepositoryManager.a(AbstractCommonService.class).updatePassword(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).updatePassword(body);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MeSettingPasswordModel extends BaseModel implements MeSettingPasswo
         // every key the verification request needs.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(mobile)));
-        return mRepositoryManager.a(AbstractCommonService.class).sendVerificationCode(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).sendVerificationCode(body);
     }
 
     /**

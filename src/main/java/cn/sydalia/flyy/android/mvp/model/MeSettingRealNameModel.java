@@ -46,7 +46,7 @@ public class MeSettingRealNameModel extends BaseModel implements MeSettingRealNa
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(settings)));
 
-        return mRepositoryManager.a(AbstractCommonService.class).updateProfile(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).updateProfile(body);
     }
 
     /**

@@ -54,6 +54,6 @@ public class OutSideModel extends BaseCommonModel implements OutSideContract.Mod
         // straight from the caller to the service.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 mGson.toJson(ParamsBuilder.getInstance().build(messageTimeArr)));
-        return mRepositoryManager.a(AbstractCommonService.class).getLastMessageTime(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getLastMessageTime(body);
     }
 }

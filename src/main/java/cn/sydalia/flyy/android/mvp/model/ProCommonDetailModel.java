@@ -44,7 +44,7 @@ public class ProCommonDetailModel extends BaseCommonModel implements ProCommonDe
     public Observable<BaseResponse<ProductListBean>> fetchProductList(Map<String, String> form) {
         // The form map is handed to the service as it stands, with no JSON body. It keeps working
         // even after mGson is cleared.
-        return mRepositoryManager.a(AbstractCommonService.class).getRecommendedProducts(form);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getRecommendedProducts(form);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ProCommonDetailModel extends BaseCommonModel implements ProCommonDe
         // The caller's urlName map goes through ParamsBuilder and is sent as JSON. It needs mGson
         // to be non-null.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(ParamsBuilder.getInstance().build(urlName)));
-        return mRepositoryManager.a(AbstractCommonService.class).parsePromotion(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).parsePromotion(body);
     }
 
     /**

@@ -50,7 +50,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
     public Observable<BaseResponse<CaptchaBean>> sendCaptcha(Map captchaMap) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(captchaMap)));
-        return mRepositoryManager.a(AbstractCommonService.class).getCaptcha(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getCaptcha(body);
     }
 
     /**
@@ -60,7 +60,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
     public Observable<BaseResponse> resetPassword(Map repairPasswordForm) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(repairPasswordForm)));
-        return mRepositoryManager.a(AbstractCommonService.class).bindJPush(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).bindJPush(body);
     }
 
     /**
@@ -68,14 +68,14 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
      */
     @Override
     public Observable<BaseResponse<UserDataBean>> getUserData() {
-        return mRepositoryManager.a(AbstractCommonService.class).getProfile();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getProfile();
     }
 
     @Override
     public Observable<BaseResponse> submitVerification(Map<String, Object> userMobileStr) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(userMobileStr)));
-        return mRepositoryManager.a(AbstractCommonService.class).sendVerificationCode(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).sendVerificationCode(body);
     }
 
     /**
@@ -85,7 +85,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
     public Observable<BaseResponse<UserLoginBean>> login(Map loginMap) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(loginMap)));
-        return mRepositoryManager.a(AbstractCommonService.class).signIn(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).signIn(body);
     }
 
     /**
@@ -93,7 +93,7 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
      */
     @Override
     public Observable<BaseResponse<CaptchaBean>> getCaptcha() {
-        return mRepositoryManager.a(AbstractCommonService.class).getRotateCaptcha();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getRotateCaptcha();
     }
 
     /**
@@ -114,6 +114,6 @@ public class UserLoginModel extends BaseModel implements UserLoginContract.Model
     public Observable<BaseResponse> bindPhone(Map baseForm) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(baseForm)));
-        return mRepositoryManager.a(AbstractCommonService.class).deleteJPushAlias(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).deleteJPushAlias(body);
     }
 }

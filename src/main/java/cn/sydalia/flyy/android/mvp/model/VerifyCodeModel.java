@@ -47,14 +47,14 @@ public class VerifyCodeModel extends BaseModel implements VerifyCodeContract.Mod
      */
     @Override
     public Observable<BaseResponse<UserDataBean>> getUserData() {
-        return mRepositoryManager.a(AbstractCommonService.class).getProfile();
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).getProfile();
     }
 
     @Override
     public Observable<BaseResponse> submitVerification(Map<String, Object> userMobileStr) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(userMobileStr)));
-        return mRepositoryManager.a(AbstractCommonService.class).sendVerificationCode(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).sendVerificationCode(body);
     }
 
     /**
@@ -65,7 +65,7 @@ public class VerifyCodeModel extends BaseModel implements VerifyCodeContract.Mod
     public Observable<BaseResponse<UserLoginBean>> login(Map loginMap) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 gson.toJson(ParamsBuilder.getInstance().build(loginMap)));
-        return mRepositoryManager.a(AbstractCommonService.class).signIn(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).signIn(body);
     }
 
     /**

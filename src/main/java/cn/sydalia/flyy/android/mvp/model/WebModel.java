@@ -49,7 +49,7 @@ public class WebModel extends BaseCommonModel implements WebContract.Model {
         settings.put("platformCode", "tb");
         settings.put("session", pddData);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(ParamsBuilder.getInstance().build(settings)));
-        return mRepositoryManager.a(AbstractCommonService.class).authorizePromotion(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).authorizePromotion(body);
     }
 
     /**
@@ -61,7 +61,7 @@ public class WebModel extends BaseCommonModel implements WebContract.Model {
         Map<String, Object> params = new HashMap<>();
         params.put("platformCode", "pdd");
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), mGson.toJson(ParamsBuilder.getInstance().build(params)));
-        return mRepositoryManager.a(AbstractCommonService.class).authorizePromotion(body);
+        return mRepositoryManager.obtainRetrofitService(AbstractCommonService.class).authorizePromotion(body);
     }
 
     /**
