@@ -24,7 +24,7 @@ import cn.sydalia.flyy.android.mvp.presenter.AgreementPresenter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 
 public class AgreementActivity extends BaseActivity<AgreementPresenter> implements AgreementContract.View {
 
@@ -102,7 +102,7 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         a_2.e(message);
     }
 

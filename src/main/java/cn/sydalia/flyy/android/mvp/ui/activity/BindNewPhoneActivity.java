@@ -25,7 +25,7 @@ import cn.sydalia.flyy.android.mvp.presenter.BindNewPhonePresenter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 
 /**
  * Binds a new phone number using the update token from the previous step, with an SMS code that
@@ -146,7 +146,7 @@ public class BindNewPhoneActivity extends BaseActivity<BindNewPhonePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         a_2.e(message);
     }
 

@@ -41,7 +41,7 @@ import cn.sydalia.flyy.android.mvp.presenter.MeSettingPresenter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -160,7 +160,7 @@ public class MeSettingActivity extends BaseActivity<MeSettingPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 

@@ -29,7 +29,7 @@ import cn.sydalia.flyy.android.mvp.presenter.MeSettingHeadImagePresenter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.File;
 import java.util.Timer;
@@ -104,7 +104,7 @@ public class MeSettingHeadImageActivity extends BaseActivity<MeSettingHeadImageP
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         a_2.c(this, message);
     }
 

@@ -28,7 +28,7 @@ import cn.sydalia.flyy.android.mvp.presenter.MeSettingPasswordPresenter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -159,7 +159,7 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         a_2.c(this, message);
     }
 

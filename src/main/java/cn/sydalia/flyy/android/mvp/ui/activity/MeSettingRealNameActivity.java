@@ -25,7 +25,7 @@ import cn.sydalia.flyy.android.mvp.presenter.MeSettingRealNamePresenter;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class MeSettingRealNameActivity extends BaseActivity<MeSettingRealNamePre
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         a_2.c(this, message);
     }
 

@@ -41,7 +41,7 @@ import cn.sydalia.flyy.android.mvp.presenter.UserLoginPresenter;
 import cn.jpush.android.api.JPushInterface;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Objects;
@@ -319,7 +319,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 

@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.a_2;
-import com.jess.arms.utils.e;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -266,12 +266,12 @@ public abstract class BaseProSearchFragment extends BaseFragment<BaseProSearchPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        e.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showToast(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        e.a(intent);
+        Preconditions.checkNotNull(intent);
         a_2.f(intent);
     }
 
