@@ -35,6 +35,11 @@ public final class ArmsUtils {
         }
     }
 
+    /** A short message without a context, shown as a toast. */
+    public static void snackbarText(String text) {
+        makeText(AppManager.get().getApplication(), text);
+    }
+
     /** Starts from the top activity, or from the Application in a new task. */
     public static void startActivity(Intent intent) {
         AppManager.get().startActivity(intent);

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import cn.sydalia.flyy.android.R;
 
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -80,7 +80,7 @@ public class WxShareHelper {
             return;
         }
         if (!AppInstallChecker.isAppInstalled(context,"com.tencent.mm")){
-            a_2.c(context,context.getString(R.string.please_install_wechat));
+            ArmsUtils.makeText(context,context.getString(R.string.please_install_wechat));
         }
         int wxSdkVersion = wxApi.getWXAppSupportAPI();
 
@@ -103,7 +103,7 @@ public class WxShareHelper {
         }
 
         if (!AppInstallChecker.isAppInstalled(context,"com.tencent.mm")){
-            a_2.c(context,context.getString(R.string.please_install_wechat));
+            ArmsUtils.makeText(context,context.getString(R.string.please_install_wechat));
             return;
         }
 
@@ -128,7 +128,7 @@ public class WxShareHelper {
         }
 
         if (!AppInstallChecker.isAppInstalled(context,"com.tencent.mm")){
-            a_2.c(context,context.getString(R.string.please_install_wechat));
+            ArmsUtils.makeText(context,context.getString(R.string.please_install_wechat));
             return;
         }
 

@@ -23,7 +23,7 @@ import cn.sydalia.flyy.android.mvp.contract.AgreementContract;
 import cn.sydalia.flyy.android.mvp.presenter.AgreementPresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 public class AgreementActivity extends BaseActivity<AgreementPresenter> implements AgreementContract.View {
@@ -103,7 +103,7 @@ public class AgreementActivity extends BaseActivity<AgreementPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.e(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -24,7 +24,7 @@ import cn.sydalia.flyy.android.mvp.contract.BindNewPhoneContract;
 import cn.sydalia.flyy.android.mvp.presenter.BindNewPhonePresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 /**
@@ -147,7 +147,7 @@ public class BindNewPhoneActivity extends BaseActivity<BindNewPhonePresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.e(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -176,9 +176,9 @@ public class BindNewPhoneActivity extends BaseActivity<BindNewPhonePresenter> im
             case R.id.tv_confirm:
                 // Only blankness is checked; the number's format is left to the server.
                 if (StringUtils.isBlank(edPhone.getText().toString())) {
-                    a_2.e("请输入手机号");
+                    ArmsUtils.snackbarText("请输入手机号");
                 } else if (StringUtils.isBlank(edCode.getText().toString())) {
-                    a_2.e("请输入验证码");
+                    ArmsUtils.snackbarText("请输入验证码");
                 } else {
                     String phone = edPhone.getText().toString();
                     String code = edCode.getText().toString();
@@ -187,7 +187,7 @@ public class BindNewPhoneActivity extends BaseActivity<BindNewPhonePresenter> im
                 break;
             case R.id.tv_send_code:
                 if (StringUtils.isBlank(edPhone.getText().toString())) {
-                    a_2.e("请输入手机号");
+                    ArmsUtils.snackbarText("请输入手机号");
                 } else {
                     String phone = edPhone.getText().toString();
                     mPresenter.sendVerificationCode(phone);

@@ -40,7 +40,7 @@ import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.presenter.MeSettingPresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
@@ -193,7 +193,7 @@ public class MeSettingActivity extends BaseActivity<MeSettingPresenter> implemen
      */
     private void bindWechat() {
         if (!AppInstallChecker.isAppInstalled(this, "com.tencent.mm")) {
-            a_2.c(this, getString(R.string.please_install_wechat));
+            ArmsUtils.makeText(this, getString(R.string.please_install_wechat));
             return;
         }
         UMAuthListener auth = new UMAuthListener() {

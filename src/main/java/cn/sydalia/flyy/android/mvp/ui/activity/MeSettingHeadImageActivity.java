@@ -28,7 +28,7 @@ import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.presenter.MeSettingHeadImagePresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class MeSettingHeadImageActivity extends BaseActivity<MeSettingHeadImageP
     @Override
 
     public void showUserData(UserDataBean userDataBean) {
-        a_2.c(MeSettingHeadImageActivity.this, "设置成功");
+        ArmsUtils.makeText(MeSettingHeadImageActivity.this, "设置成功");
 
         if (userDataBean != null) {
 
@@ -105,7 +105,7 @@ public class MeSettingHeadImageActivity extends BaseActivity<MeSettingHeadImageP
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.c(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -27,7 +27,7 @@ import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.presenter.MeSettingPasswordPresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.util.Timer;
@@ -103,7 +103,7 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
 
     @Override
     public void showPasswordSuccess() {
-        a_2.c(this,"设置成功");
+        ArmsUtils.makeText(this,"设置成功");
         // The close is delayed one second so the toast can show first; TimerTask runs killMyself
         // on a background thread.
         Timer timer = new Timer();
@@ -160,7 +160,7 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.c(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -220,11 +220,11 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
                 // Password is checked before the code, so an empty password is reported even when
                 // both are empty.
                 if(TextUtils.isEmpty(password)){
-                    a_2.c(this, "请输入密码");
+                    ArmsUtils.makeText(this, "请输入密码");
                     return;
                 }
                 if (TextUtils.isEmpty(code)) {
-                    a_2.c(this, "请输入验证码");
+                    ArmsUtils.makeText(this, "请输入验证码");
                     return;
                 }
                 presenter.updatePassword(password,code);

@@ -24,7 +24,7 @@ import cn.sydalia.flyy.android.mvp.model.bean.UserDataBean;
 import cn.sydalia.flyy.android.mvp.presenter.MeSettingRealNamePresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class MeSettingRealNameActivity extends BaseActivity<MeSettingRealNamePre
 
     @Override
     public void showRealNameSuccess() {
-        a_2.c(this,"设置成功");
+        ArmsUtils.makeText(this,"设置成功");
         // The saved name is read from the field at success time, so edits made while the request
         // was pending are what get stored.
         user.setName(account.getText().toString());
@@ -79,7 +79,7 @@ public class MeSettingRealNameActivity extends BaseActivity<MeSettingRealNamePre
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.c(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import cn.sydalia.flyy.android.mvp.contract.SplashContract;
 import cn.sydalia.flyy.android.mvp.presenter.SplashPresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        a_2.c(this, message);
+        ArmsUtils.makeText(this, message);
     }
 
     @Override

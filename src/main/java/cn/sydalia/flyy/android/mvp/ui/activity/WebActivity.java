@@ -73,7 +73,7 @@ import com.jd.webtools.JdUnionWebTools;
 import com.jd.webtools.impl.IWebView;
 import com.jd.webtools.impl.JDJSCallback;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
@@ -114,7 +114,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         public void onStatus(final int i, final String s) {
             if (i != 1) {
                 if (i == 3) {
-                    a_2.c(WebActivity.this, "请安装京东App");
+                    ArmsUtils.makeText(WebActivity.this, "请安装京东App");
                 }
             }
         }
@@ -485,7 +485,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                         SkipJDBean skipJDBean = parseSkipJDBean(jsonParams);
                         if (!TextUtils.isEmpty(skipJDBean.getSpreadUrl())) {
                             if (!AppInstallChecker.isInstalled(WebActivity.this, "com.jingdong.app.mall")) {
-                                a_2.c(WebActivity.this, getString(R.string.please_install_jd));
+                                ArmsUtils.makeText(WebActivity.this, getString(R.string.please_install_jd));
                                 return;
                             }
                             KeplerApiManager.getWebViewService().openAppWebViewPage(WebActivity.this, skipJDBean.getSpreadUrl(), keplerParam, openAppAction);

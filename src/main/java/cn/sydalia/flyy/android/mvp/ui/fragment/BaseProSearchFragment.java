@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.utils.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -272,7 +272,7 @@ public abstract class BaseProSearchFragment extends BaseFragment<BaseProSearchPr
 
     public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
-        a_2.f(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
