@@ -27,7 +27,6 @@ import cn.sydalia.flyy.android.mvp.model.bean.GlobalUserInfoBean;
 import cn.sydalia.flyy.android.mvp.presenter.AuthenticationPresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 
 /**
  * Verifies the user by SMS code sent to the stored phone before a cancel request is submitted with
@@ -256,6 +255,6 @@ public class AuthenJavaActivity extends BaseActivity<AuthenticationPresenter> im
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        AuthenticationContract.View.super.killMyself();
     }
 }

@@ -34,7 +34,6 @@ import cn.sydalia.flyy.android.mvp.presenter.ProSearchRecordPresenter;
 import cn.sydalia.flyy.android.mvp.ui.adapter.HotSearchAssociateAdapter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 import com.zhy.view.flowlayout.ZFlowLayout;
 
 import java.util.ArrayList;
@@ -451,12 +450,12 @@ public class ProSearchRecordActivity extends BaseActivity<ProSearchRecordPresent
 
     @Override
     public void showLoading() {
-        a_2.d(this);
+        ProSearchRecordContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        a_2.a(this);
+        ProSearchRecordContract.View.super.hideLoading();
     }
 
     @Override
@@ -471,6 +470,6 @@ public class ProSearchRecordActivity extends BaseActivity<ProSearchRecordPresent
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        ProSearchRecordContract.View.super.killMyself();
     }
 }

@@ -871,12 +871,12 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a_2.d(this);
+        WebContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a_2.a(this);
+        WebContract.View.super.hideLoading();
     }
 
     @Override
@@ -886,7 +886,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.a_2.b(this);
+        WebContract.View.super.killMyself();
     }
 
     public ToDetailBean parseToDetailBean(String jsonParams) {

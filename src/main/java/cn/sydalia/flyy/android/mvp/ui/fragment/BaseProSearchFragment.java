@@ -538,12 +538,12 @@ public abstract class BaseProSearchFragment extends BaseFragment<BaseProSearchPr
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a_2.d(this);
+        BaseProSearchContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a_2.a(this);
+        BaseProSearchContract.View.super.hideLoading();
     }
 
     @Override

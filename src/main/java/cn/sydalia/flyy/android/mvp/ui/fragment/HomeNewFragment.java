@@ -52,7 +52,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -519,7 +518,7 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
 
     @Override
     public void showLoading() {
-        a_2.d(this);
+        HomeFragmentContract.View.super.showLoading();
     }
 
     @Override
@@ -533,12 +532,12 @@ public class HomeNewFragment extends BaseFragment<HomeFragmentPresenter> impleme
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        a_2.c(this, intent);
+        HomeFragmentContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        HomeFragmentContract.View.super.killMyself();
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import cn.sydalia.flyy.android.R;
 
-import com.jess.arms.mvp.a_2;
 
 /**
  * 商品搜索-抖音列表Fragment
@@ -144,12 +143,12 @@ public class ProSearchDYFragment extends BaseProSearchFragment {
 
     @Override
     public void showLoading() {
-        a_2.d(this);
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        a_2.a(this);
+        super.hideLoading();
     }
 
     /**

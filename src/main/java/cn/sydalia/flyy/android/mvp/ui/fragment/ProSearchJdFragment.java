@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import cn.sydalia.flyy.android.R;
 
-import com.jess.arms.mvp.a_2;
 
 /**
  * 商品搜索-京东商品
@@ -145,12 +144,12 @@ public class ProSearchJdFragment extends BaseProSearchFragment {
 
     @Override
     public void showLoading() {
-        a_2.d(this);
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        a_2.a(this);
+        super.hideLoading();
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import cn.sydalia.flyy.android.R;
 
-import com.jess.arms.mvp.a_2;
 
 /**
  * 商品搜索-拼多多商品
@@ -141,12 +140,12 @@ public class ProSearchPDDFragment extends BaseProSearchFragment{
 
     @Override
     public void showLoading() {
-        a_2.d(this);
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        a_2.a(this);
+        super.hideLoading();
     }
 
 

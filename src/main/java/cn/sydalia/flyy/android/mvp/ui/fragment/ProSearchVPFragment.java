@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import cn.sydalia.flyy.android.R;
 
-import com.jess.arms.mvp.a_2;
 
 /**
  * Search result page with four sort headers (zh, price, volume, commission) and a coupon filter.
@@ -263,12 +262,12 @@ public class ProSearchVPFragment extends BaseProSearchFragment {
 
     @Override
     public void showLoading() {
-        a_2.d(this);
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        a_2.a(this);
+        super.hideLoading();
     }
 
 }

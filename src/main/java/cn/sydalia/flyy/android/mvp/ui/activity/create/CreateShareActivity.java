@@ -64,7 +64,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -480,18 +479,18 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
     @Override
     public void hideLoading() {
         //不显示进度条
-        a_2.a(this);
+        CreateShareContract.View.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
         //显示进度条
-        a_2.d(this);
+        CreateShareContract.View.super.showLoading();
     }
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        CreateShareContract.View.super.killMyself();
     }
 
     public void dismissLoading() {

@@ -23,7 +23,6 @@ import cn.sydalia.flyy.android.mvp.model.bean.RefreshDetailBean;
 import cn.sydalia.flyy.android.mvp.presenter.EditModelPresenter;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a_2;
 
 import org.simple.eventbus.EventBus;
 
@@ -131,7 +130,7 @@ public class EditModelActivity extends BaseActivity<EditModelPresenter> implemen
 
     @Override
     public void killMyself() {
-        a_2.b(this);
+        EditModelContract.View.super.killMyself();
     }
 
     /**
