@@ -37,7 +37,7 @@ public final class GlobalConfigModule {
 
     public Gson gson(Context context) {
         GsonBuilder gb = new GsonBuilder();
-        if (b.gsonConfiguration != null) b.gsonConfiguration.configGson(context, new GsonOptions(gb));
+        if (b.gsonConfiguration != null) b.gsonConfiguration.configGson(context, gb);
         return gb.create();
     }
 
@@ -143,7 +143,7 @@ public final class GlobalConfigModule {
     }
 
     public interface GsonConfiguration {
-        void configGson(Context context, GsonOptions gson);
+        void configGson(Context context, GsonBuilder builder);
     }
 
     public interface RetrofitConfiguration {
@@ -156,29 +156,6 @@ public final class GlobalConfigModule {
 
     public interface RxCacheConfiguration {
         Object configRxCache(Context context, RxCacheOptions options);
-    }
-
-    /**
-     * The gson callback's parameter: wraps the GsonBuilder behind AppComponent.gson(). The app calls
-     * d() then c(); chosen here as the two usual API-client options: d() serializes null fields,
-     * c() writes maps with complex keys as arrays of [key, value].
-     */
-    public static final class GsonOptions {
-        private final GsonBuilder builder;
-
-        GsonOptions(GsonBuilder builder) {
-            this.builder = builder;
-        }
-
-        public GsonOptions d() {
-            builder.serializeNulls();
-            return this;
-        }
-
-        public GsonOptions c() {
-            builder.enableComplexMapKeySerialization();
-            return this;
-        }
     }
 
     /** The rxCache callback's parameter: holds the flag the app sets with b(true); nothing reads it. */

@@ -39,8 +39,8 @@ public final class GlobalConfiguration implements ConfigModule {
                 .globalHttpHandler(new HttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorHandler())
                 .gsonConfiguration((mContext, gson) -> {
-                    gson.d();
-                    gson.c();
+                    gson.serializeNulls();
+                    gson.enableComplexMapKeySerialization();
 
                 })
                 .retrofitConfiguration((mContext, retrofitBuilder) -> {
