@@ -35,14 +35,14 @@ public interface BaseTurnContract {
          */
         void showHomeTurn(HomeTrunBean data);
         /**
-         * 显示加载框
+         * 拼多多未授权
          */
-        void showLoading4();
+        void pddNoAuthor();
 
         /**
-         * 关闭加载框
+         * 京东未授权
          */
-        void hideLoading4();
+        void jdNoAuthor();
 
         void showError();
 

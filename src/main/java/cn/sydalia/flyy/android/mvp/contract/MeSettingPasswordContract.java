@@ -15,17 +15,17 @@ public interface MeSettingPasswordContract {
 
         void showError();
 
-        void showPasswordFailure();
+        void showCodeSent();
 
         void showPasswordSuccess();
     }
 
     interface Model extends IModel {
         /**
-         * Takes both passwords as plain strings, while verifyPassword takes a map.
+         * Takes the new password and the SMS code as plain strings, while sendVerificationCode takes a map.
          */
-        Observable<BaseResponse> changePassword(String oldPassword, String newPassword);
+        Observable<BaseResponse> changePassword(String password, String code);
 
-        Observable<BaseResponse> verifyPassword(Map<String, Object> map);
+        Observable<BaseResponse> sendVerificationCode(Map<String, Object> map);
     }
 }

@@ -59,7 +59,7 @@ public class MeSettingPasswordModel extends BaseModel implements MeSettingPasswo
     }
 
     @Override
-    public Observable<BaseResponse> verifyPassword(Map<String, Object> mobile) {
+    public Observable<BaseResponse> sendVerificationCode(Map<String, Object> mobile) {
         // The caller's map goes through ParamsBuilder as it stands, so the caller must supply
         // every key the verification request needs.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),

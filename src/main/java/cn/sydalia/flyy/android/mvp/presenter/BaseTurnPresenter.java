@@ -109,10 +109,10 @@ public class BaseTurnPresenter extends BasePresenter<BaseTurnContract.Model, Bas
                             mRootView.tbNoAuthor();
                         } else if (response.isPDDNoAuthor()) {
                             //拼多多授权
-                            mRootView.showLoading4();
+                            mRootView.pddNoAuthor();
                         } else if (response.isJDUserNoAuth()) {
                             //京东用户授权
-                            mRootView.hideLoading4();
+                            mRootView.jdNoAuthor();
                         } else {
                             mRootView.showMessage(response.getMessage());
                         }

@@ -48,20 +48,20 @@ public class MeSettingPasswordPresenter extends BasePresenter<MeSettingPasswordC
 
         Map<String,Object> map=new HashMap<>();
         // The keys "mobile" and "type" and the value "account_update" are sent exactly as written;
-        // the model passes this map to verifyPassword.
+        // the model passes this map to sendVerificationCode.
         map.put("mobile",phone);
         map.put("type","account_update");
 
-        mModel.verifyPassword(map)
+        mModel.sendVerificationCode(map)
                 .compose(RxLifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
 
                         if (response.isSuccess()) {
-                            // On success the view's showPasswordFailure callback runs; the server
+                            // On success the view's showCodeSent callback runs; the server
                             // message is shown only on failure.
-                            mRootView.showPasswordFailure();
+                            mRootView.showCodeSent();
                         } else {
                             mRootView.showMessage(response.getMessage());
                         }
@@ -82,9 +82,9 @@ public class MeSettingPasswordPresenter extends BasePresenter<MeSettingPasswordC
                 });
     }
 
-    public void updatePassword(String code, String password){
-        // The code and new password go to the model as given, with no checks here.
-        mModel.changePassword(code,password)
+    public void updatePassword(String password, String code){
+        // The new password and code go to the model as given, with no checks here.
+        mModel.changePassword(password,code)
                 .compose(RxLifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -132,11 +132,11 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
     }
 
     /**
-     * On failure the code button is hidden and the countdown shown in its place; a running timer
-     * is reused, not restarted.
+     * Once the code is sent the code button is hidden and the countdown shown in its place; a
+     * running timer is reused, not restarted.
      */
     @Override
-    public void showPasswordFailure() {
+    public void showCodeSent() {
         timealt.setVisibility(View.VISIBLE);
         btn_code.setVisibility(View.GONE);
         getCountDownTimer().start();

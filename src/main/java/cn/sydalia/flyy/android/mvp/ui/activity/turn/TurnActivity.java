@@ -113,7 +113,7 @@ public class TurnActivity extends BaseActivity<BaseTurnPresenter> implements Bas
      * 拼多多未授权
      */
     @Override
-    public void showLoading4() {
+    public void pddNoAuthor() {
         hideLoading();
         PDDRelevantUtils.showPDDAuthorDialog(this, () -> {
             if (mPresenter != null) {
@@ -126,7 +126,7 @@ public class TurnActivity extends BaseActivity<BaseTurnPresenter> implements Bas
      * 京东未授权
      */
     @Override
-    public void hideLoading4() {
+    public void jdNoAuthor() {
         hideLoading();
         JDRelevantUtils.showJDAuthorDialog(this, () -> {
             if (mPresenter != null) {
