@@ -198,9 +198,7 @@ public class ProSearchRecordActivity extends BaseActivity<ProSearchRecordPresent
         historyViews.clear();
         for (int i = 0; i < keywords.size(); i++) {
             TextView tv = (TextView) inflater.inflate(R.layout.item_search_history, historyFlow, false);
-            String text = keywords.get(i);
             tv.setText(keywords.get(i));
-            tv.setText(text);
             historyViews.add(tv);
         }
         historyFlow.setChildren(historyViews);
@@ -215,9 +213,7 @@ public class ProSearchRecordActivity extends BaseActivity<ProSearchRecordPresent
         // IndexOutOfBoundsException.
         for (int i = 0; i < twoLineViewCount; i++) {
             TextView tv = (TextView) inflater.inflate(R.layout.item_search_history, historyFlow, false);
-            String text = keywords.get(i);
             tv.setText(keywords.get(i));
-            tv.setText(text);
             historyViews.add(tv);
         }
         // The expand arrow is appended last, so it takes up space on the second line alongside the

@@ -218,9 +218,8 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProductBean product = mProduct;
                 startActivityForResult(new Intent(CreateShareActivity.this, EditModelActivity.class)
-                        .putExtra("intent_create_share_product", product).putExtra("intent_short_link", cutContent), 10012);
+                        .putExtra("intent_create_share_product", mProduct).putExtra("intent_short_link", cutContent), 10012);
             }
         });
         initPosterViews();
