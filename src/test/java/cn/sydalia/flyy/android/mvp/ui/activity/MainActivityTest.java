@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** J2 the bottom tabs. */
+/** The bottom tabs. */
 public class MainActivityTest extends AppTestCase {
 
     /** The mall's marquee never stops animating: frames run only as waitFor advances the clock. */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16-J20, J22-J24: the settings screen and the account jobs, each from where the app starts it (me tab). */
+/** The settings screen and the account jobs, each from where the app starts it (me tab). */
 public class MeSettingActivityTest extends AppTestCase {
     private static int users = 0;
     private String phone;
@@ -55,7 +55,7 @@ public class MeSettingActivityTest extends AppTestCase {
         UserSession.saveAuthorization(login.getAsJsonObject("data").get("accessToken").getAsString());
     }
 
-    /** A signed-in start (J1) up to the me tab. */
+    /** A signed-in start up to the me tab. */
     private void onMeTab() {
         consentGiven();
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 the product detail page: product, recommendations, buy and share. */
+/** The product detail page: product, recommendations, buy and share. */
 public class ProCommonDetailActivityTest extends AppTestCase {
 
     /** A product of the stand-in's list, as the app receives it. */

@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 search by keyword, from the search-history screen. */
+/** Search by keyword, from the search-history screen. */
 public class ProSearchTest extends AppTestCase {
     private static final String KEYBOARD = "机械键盘 青轴 104键", MILK = "有机纯牛奶 250ml*12盒";
     private ActivityController<ProSearchRecordActivity> record;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** J1 first start with privacy consent, J3 the agreement pages its links open. */
+/** First start with privacy consent, and the agreement pages its links open. */
 public class SplashActivityTest extends AppTestCase {
 
     private static Dialog privacyDialog() {

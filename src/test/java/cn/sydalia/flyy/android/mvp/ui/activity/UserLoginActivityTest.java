@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J4 password login, J5 SMS-code login through the rotate captcha, and the login screen's input checks. */
+/** Password login, SMS-code login through the rotate captcha, and the login screen's input checks. */
 public class UserLoginActivityTest extends AppTestCase {
 
     private final UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 the in-app web page and its JS bridge; J21 Taobao authorisation from the page. */
+/** The in-app web page and its JS bridge; Taobao authorisation from the page. */
 public class WebActivityTest extends AppTestCase {
     private WebView webView;
     private JsBridgeHandler bridge;

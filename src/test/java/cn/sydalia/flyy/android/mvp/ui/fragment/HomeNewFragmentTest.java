@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 the home feed. */
+/** The home feed. */
 public class HomeNewFragmentTest extends AppTestCase {
 
     /** Frames (layout, scroll callbacks) run only as waitFor advances the clock. */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 the mall. */
+/** The mall. */
 public class MallFragmentTest extends AppTestCase {
 
     /** The mall's marquee never stops animating: frames run only as waitFor advances the clock. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 the me page; a signed-in start (J1) fetches the profile it shows. */
+/** The me page; a signed-in start fetches the profile it shows. */
 public class MeFragmentTest extends AppTestCase {
 
     private static String text(View root, int id) {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J12 the share poster and text, J13 the template editor: from the turn result's edit-share button. */
+/** The share poster and text, and the template editor: from the turn result's edit-share button. */
 public class CreateShareActivityTest extends AppTestCase {
     private static final String DOWNLOAD = "\n【下载链接】https://a.app.qq.com/o/simple.jsp?pkgname=cn.sydalia.flyy.android";
 

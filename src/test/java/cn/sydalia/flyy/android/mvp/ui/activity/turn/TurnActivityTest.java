@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 converting the home box's text, and J21 the Taobao authorisation it can lead to. */
+/** Converting the home box's text, and the Taobao authorisation it can lead to. */
 public class TurnActivityTest extends AppTestCase {
     private static final String TB_LINK = "https://item.taobao.com/item.htm?id=651200101";
 
