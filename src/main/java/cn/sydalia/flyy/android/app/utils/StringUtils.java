@@ -29,6 +29,15 @@ public class StringUtils {
         return url.replaceAll("([?&]" + key + "=)[^&#]*", "$1" + java.util.regex.Matcher.quoteReplacement(value));
     }
 
+    /** An amount such as a coupon's; null, empty or non-numeric text counts as 0. */
+    public static float parseAmount(String amount) {
+        try {
+            return Float.parseFloat(amount);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     /** "12.50" -> "12.5", "10.00" -> "10"; non-numbers are returned unchanged. */
     public static String trimTrailingZeros(String number) {
         try {

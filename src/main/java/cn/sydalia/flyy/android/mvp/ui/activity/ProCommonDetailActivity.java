@@ -494,12 +494,7 @@ public class ProCommonDetailActivity extends BaseActivity<ProCommonDetailPresent
             Coupon coupon = bean.getCoupons().get(0);
             // The coupon amount is parsed as a float. A null, empty or non-numeric string counts as
             // zero, and the coupon area is only made visible when the amount is above zero.
-            float couponAmount;
-            try {
-                couponAmount = Float.parseFloat(coupon.getAmount());
-            } catch (NumberFormatException | NullPointerException e) {
-                couponAmount = 0F;
-            }
+            float couponAmount = StringUtils.parseAmount(coupon.getAmount());
             if (couponAmount > 0) {
                 cashLayout.setVisibility(View.VISIBLE);
                 couponLabelText.setText("优\n惠\n券");

@@ -98,12 +98,7 @@ public class BaseProSearchLinearAdapter extends BaseProSearchAdapter {
         // or negative amount hides the coupon view.
         if (null != item.getCoupons() && item.getCoupons().size() > 0) {
             Coupon coupon = item.getCoupons().get(0);
-            float couponNum;
-            try {
-                couponNum = Float.parseFloat(coupon.getAmount());
-            } catch (NumberFormatException | NullPointerException e) {
-                couponNum = 0;
-            }
+            float couponNum = StringUtils.parseAmount(coupon.getAmount());
             if (couponNum > 0) {
                 tv_coupon.setVisibility(View.VISIBLE);
                 tv_coupon.setText(getContext().getString(R.string.money_num, coupon.getAmount()));

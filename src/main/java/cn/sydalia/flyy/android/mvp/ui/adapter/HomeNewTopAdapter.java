@@ -88,12 +88,7 @@ public class HomeNewTopAdapter extends RecyclerView.Adapter<HomeNewTopAdapter.To
             // float above zero to be shown.
             if (null != product.getCoupons() && product.getCoupons().size() > 0) {
                 Coupon coupon = product.getCoupons().get(0);
-                float couponNum;
-                try {
-                    couponNum = Float.parseFloat(coupon.getAmount());
-                } catch (NumberFormatException | NullPointerException e) {
-                    couponNum = 0;
-                }
+                float couponNum = StringUtils.parseAmount(coupon.getAmount());
                 if (couponNum > 0) {
                     holder.coupon.setVisibility(View.VISIBLE);
                     holder.coupon.setText(context.getString(R.string.money_num, coupon.getAmount()));

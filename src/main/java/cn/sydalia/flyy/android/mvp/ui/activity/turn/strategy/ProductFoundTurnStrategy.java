@@ -12,6 +12,7 @@ import cn.sydalia.flyy.android.app.utils.GlideImageLoader;
 import cn.sydalia.flyy.android.app.utils.IntentRouter;
 import cn.sydalia.flyy.android.app.utils.JDRelevantUtils;
 import cn.sydalia.flyy.android.app.utils.PDDRelevantUtils;
+import cn.sydalia.flyy.android.app.utils.StringUtils;
 import cn.sydalia.flyy.android.app.utils.TBRelevantUtils;
 import cn.sydalia.flyy.android.app.utils.ToastUtils;
 import cn.sydalia.flyy.android.mvp.model.bean.Coupon;
@@ -146,12 +147,7 @@ public class ProductFoundTurnStrategy extends BaseTurnStrategy {
             // zero or less leaves the coupon text unchanged.
             if (couponNum != null && product.getCoupons() != null && product.getCoupons().size() > 0) {
                 Coupon coupon = product.getCoupons().get(0);
-                float amount;
-                try {
-                    amount = Float.parseFloat(coupon.getAmount());
-                } catch (NumberFormatException | NullPointerException e) {
-                    amount = 0;
-                }
+                float amount = StringUtils.parseAmount(coupon.getAmount());
                 if (amount > 0) {
                     couponNum.setText(activity.getString(R.string.money_num, coupon.getAmount()));
                 }
