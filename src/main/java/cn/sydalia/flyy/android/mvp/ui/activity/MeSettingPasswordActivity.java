@@ -82,7 +82,6 @@ public class MeSettingPasswordActivity extends BaseActivity<MeSettingPasswordPre
                     // Clearing the field lets the next call build a fresh timer, since a finished
                     // CountDownTimer is not restarted here.
                     countDownTimer = null;
-                    timealt.setText(getString(R.string.send_again));
                     timealt.setVisibility(View.GONE);
                     btn_code.setVisibility(View.VISIBLE);
                 }
