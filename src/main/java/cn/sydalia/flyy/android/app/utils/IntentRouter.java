@@ -3,6 +3,7 @@ package cn.sydalia.flyy.android.app.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.sydalia.flyy.android.app.WebUrls;
 import cn.sydalia.flyy.android.mvp.model.bean.ProductBean;
 import cn.sydalia.flyy.android.mvp.ui.activity.ProCommonDetailActivity;
 import cn.sydalia.flyy.android.mvp.ui.activity.WebActivity;
@@ -24,7 +25,7 @@ public class IntentRouter {
         if (context == null) {
             return;
         }
-        String params = "token=" + CacheManager.getInstance().get("Authorization") + "&" + "navHeight=" + DensityUtils.pxToDp(context, DensityUtils.dpToPx(context, 69f)) + "&" + "flyyAppVer=" + "1.0.2";
+        String params = (WebUrls.isOwnHost(url) ? "token=" + CacheManager.getInstance().get("Authorization") + "&" : "") + "navHeight=" + DensityUtils.pxToDp(context, DensityUtils.dpToPx(context, 69f)) + "&" + "flyyAppVer=" + "1.0.2";
 
         if (url.indexOf("?") != -1) {
             url += "&" + params;

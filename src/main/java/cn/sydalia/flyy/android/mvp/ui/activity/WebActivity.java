@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import cn.sydalia.flyy.android.R;
 import cn.sydalia.flyy.android.app.BaseActivity;
+import cn.sydalia.flyy.android.app.WebUrls;
 import cn.sydalia.flyy.android.app.utils.ActivityStyleUtils;
 import cn.sydalia.flyy.android.app.utils.AppInstallChecker;
 import cn.sydalia.flyy.android.app.utils.BitmapUtils;
@@ -169,7 +170,9 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         if (TextUtils.isEmpty(token)) {
             token = "";
         }
-        if (baseUrl.indexOf("?") < 0) {
+        if (!WebUrls.isOwnHost(baseUrl)) {
+            fullUrl = baseUrl;
+        } else if (baseUrl.indexOf("?") < 0) {
             fullUrl = baseUrl + "?token=" + token;
         } else {
             if (baseUrl.indexOf("token=") < 0) {

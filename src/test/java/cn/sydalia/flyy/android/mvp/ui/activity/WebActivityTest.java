@@ -37,7 +37,11 @@ public class WebActivityTest extends AppTestCase {
     private JsBridgeHandler bridge;
 
     private void open() {
-        IntentRouter.openWebPage(Robolectric.buildActivity(Activity.class).setup().get(), "活动", SERVER.url() + "page/activity?from=app", false);
+        open(SERVER.url() + "page/activity?from=app");
+    }
+
+    private void open(String url) {
+        IntentRouter.openWebPage(Robolectric.buildActivity(Activity.class).setup().get(), "活动", url, false);
         WebActivity web = (WebActivity) followToNextActivity();
         webView = (WebView) ((ViewGroup) web.findViewById(R.id.ll)).getChildAt(0);
         bridge = (JsBridgeHandler) shadowOf(webView).getJavascriptInterface("android");
@@ -88,6 +92,11 @@ public class WebActivityTest extends AppTestCase {
         waitFor("the authorisation", () -> "授权成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(SERVER.userField("13900139000", "tbAuthorizationId"));
         assertNotEquals(before, SERVER.userField("13900139000", "tbAuthorizationId"));
+
+        // A partner's page, such as a banner's, gets no token.
+        open("https://m.ctrip.com/webapp/hotel/?from=app");
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("https://m.ctrip.com/webapp/hotel/?from=app&navHeight="));
+        assertTrue(!shadowOf(webView).getLastLoadedUrl().contains("token"));
     }
 
     @Test
