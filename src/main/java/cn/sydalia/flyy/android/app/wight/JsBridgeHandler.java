@@ -3,26 +3,35 @@ package cn.sydalia.flyy.android.app.wight;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
+import cn.sydalia.flyy.android.app.WebUrls;
+
 import com.just.agentweb.AgentWeb;
 
 /**
  * The object a web page reaches as window.android. Each action the page calls is handed, with its
  * raw JSON unparsed, to the WebviewCameraInterface on the activity's main thread (page scripts call
- * in on a background thread, and the actions touch views).
+ * in on a background thread, and the actions touch views), if the page shown is on the app's own
+ * host; other sites' pages that the web view follows links to are ignored.
  */
 public class JsBridgeHandler {
+    private final AgentWeb agentWeb;
     private final Activity activity;
     private final WebviewCameraInterface callback;
 
-    /** The AgentWeb the page runs in is passed by WebActivity and not needed here. */
+    /** agentWeb is the page's AgentWeb, asked for the page's address on each call. */
     public JsBridgeHandler(AgentWeb agentWeb, Activity activity, WebviewCameraInterface callback) {
+        this.agentWeb = agentWeb;
         this.activity = activity;
         this.callback = callback;
     }
 
     private void post(Runnable action) {
         if (activity != null && !activity.isFinishing()) {
-            activity.runOnUiThread(action);
+            activity.runOnUiThread(() -> {
+                if (WebUrls.isOwnHost(agentWeb.o().a().getUrl())) {
+                    action.run();
+                }
+            });
         }
     }
 
