@@ -27,6 +27,19 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.HotS
     private Context mContext;
     private OnHotSearchInterface listener;
 
+    public HotSearchAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public void setItems(List<HotSearchBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public void setOnHotSearchListener(OnHotSearchInterface listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull HotSearchAdapter.HotSearchViewHolder holder, int position) {
         // A null entry hides its row but still occupies a position, so later rows keep their

@@ -69,6 +69,11 @@ public class HotSearchAssociateAdapter extends RecyclerView.Adapter<HotSearchAss
     }
 
 
+    public void setItems(List<HotSearchAssociateBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     /**
      * Passing null turns off click callbacks without errors.
      */
