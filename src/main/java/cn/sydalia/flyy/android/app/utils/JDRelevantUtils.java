@@ -179,9 +179,13 @@ public class JDRelevantUtils {
     public static void openJDPingouPage(Context context,
                                         String skipUrl,
                                         KeplerAttachParameter parameter) {
-        // Without the Jingxi app only the error path runs; no page is opened.
+        // Without the Jingxi app an empty skipUrl shows the error, and any other is loaded in the
+        // in-app web page, as on the JD app path.
         if (!AppInstallChecker.isAppInstalled(context, "com.jd.pingou")) {
             showSkipError(context, skipUrl);
+            if (!TextUtils.isEmpty(skipUrl)) {
+                openInWebActivity(context, skipUrl);
+            }
 
         } else {
             KeplerApiManager.getWebViewService().openAppWebViewPageJXLite(context, skipUrl, parameter, new OpenAppAction() {
